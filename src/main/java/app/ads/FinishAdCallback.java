@@ -1,0 +1,57 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+/**
+ * Used by showBackAd: finishes the activity when asked, clears adReady and posts a task after the
+ * interval.
+ */
+public class FinishAdCallback extends FullScreenContentCallback{
+    public final Activity activity;
+    public final AdConfigPrefs config;
+    public final boolean finish;
+
+    public FinishAdCallback(Activity activity, AdConfigPrefs config, boolean finishAfter) {
+        this.activity = activity;
+        this.config = config;
+        this.finish = finishAfter;
+    }
+
+    @Override
+    public void a() {
+        if(finish){
+            activity.finish();
+        }
+        AdState.adReady = false;
+        // The interval is in seconds: 30 becomes 30000 ms.
+        new Handler().postDelayed(EnableAdTaskRunnable.INSTANCE, Long.parseLong(String.valueOf(config.getAdTimeInterval())) * 1000);
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A failed show still finishes and clears adReady like a(), and it also refills the cache,
+        // AdX first.
+        InterstitialAd.load(activity, config.getAdxInterstitialId(), InterstitialHelper.adRequest, new ReloadOnFailLoader(this));
+        if(finish){
+            activity.finish();
+        }
+        AdState.adReady = false;
+        new Handler().postDelayed(EnableAdRunnable.INSTANCE, Long.parseLong(String.valueOf(config.getAdTimeInterval())) * 1000);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        // Starts an AdX load with an AdMob fallback.
+        InterstitialAd.load(activity, config.getAdxInterstitialId(), InterstitialHelper.adRequest, new RetryLoader(this));
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * End of the d() chain. When AdMob fails too, it finishes the activity if finishAfter was set and
+ * does not touch the cached ad.
+ */
+public class FinishOnRetryFailLoader extends InterstitialAdLoadCallback {
+    public final RetryLoader loader;
+
+    public FinishOnRetryFailLoader(RetryLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialHelper.interstitialAd = ad;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        if(loader.callback.finish)
+            loader.callback.activity.finish();
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+// Empty style set handed to TemplateViewStyle.setStyles.
+public class NativeAdStyles {
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torlera.whatsappwebscanner.Advertisement.TemplateViewStyle;
+
+/**
+ * Binds a loaded native ad into styleView, then makes adView the only child of container.
+ */
+public final class NativeAdViewBinder2 implements e.g.b.b.a.h0.a_2.c_2 {
+    public final ViewGroup container;
+    public final TemplateViewStyle styleView;
+    public final View adView;
+
+    public NativeAdViewBinder2(TemplateViewStyle styleView, ViewGroup container, View adView) {
+        this.styleView = styleView;
+        this.container = container;
+        this.adView = adView;
+    }
+
+    public final void a(e.g.b.b.a.h0.a_2 nativeAd) {
+        TemplateViewStyle styleView = this.styleView;
+        ViewGroup container = this.container;
+        View adView = this.adView;
+        NativeAdStyles styles = new NativeAdStyles();
+        styleView.setVisibility(View.VISIBLE);
+        styleView.setStyles(styles);
+        styleView.setNativeAd(nativeAd);
+        // Clearing first means a repeated load replaces the previous view instead of stacking
+        // another.
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}

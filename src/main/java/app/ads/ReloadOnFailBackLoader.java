@@ -1,0 +1,27 @@
+package app.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * AdX stage of the refill after a failed show in BackIntentAdCallback. On failure it tries the
+ * AdMob unit through BackIntentOnFailLoader.
+ */
+public class ReloadOnFailBackLoader extends InterstitialAdLoadCallback {
+    public final BackIntentAdCallback callback;
+
+    public ReloadOnFailBackLoader(BackIntentAdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd ad) {
+        InterstitialHelper.interstitialAd = ad;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        InterstitialAd.load(callback.activity, callback.config.getAdmobInterstitialId(), InterstitialHelper.adRequest, new BackIntentOnFailLoader(this));
+    }
+}

@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+
+import e.g.b.b.a.f0.a_2;
+import e.g.b.b.a.k_2;
+
+/**
+ * Callback for showTimedAdThenLaunch. It navigates, then clears AdState.adReady and schedules a
+ * task after getAdTimeInterval() seconds.
+ */
+public class TimedIntentCallback extends k_2 {
+
+    public final Activity activity;
+    public final AdConfigPrefs config;
+    public final boolean finishAfter;
+    public final Intent intent;
+
+    public TimedIntentCallback(final Activity activity, final AdConfigPrefs config, final boolean finishAfter, final Intent intent) {
+        this.activity = activity;
+        this.config = config;
+        this.finishAfter = finishAfter;
+        this.intent = intent;
+    }
+
+    @Override
+    public void a() {
+        if (this.finishAfter) {
+            this.activity.startActivity(this.intent);
+            this.activity.finish();
+        } else {
+            this.activity.startActivity(this.intent);
+        }
+        AdState.adReady = false;
+        // Seconds to milliseconds: an interval of 30 posts the task 30000 ms later. A non-numeric
+        // value throws here, after navigation has already happened.
+        new Handler().postDelayed(AdReadyTask8.INSTANCE, Long.parseLong(String.valueOf(this.config.getAdTimeInterval())) * 1000L);
+    }
+
+    @Override
+    public void b(final e.g.b.b.a.a_2 dfpAdError) {
+        // The reload starts before navigating. If both ids then fail, LaunchOnReloadFail starts
+        // the intent as well.
+        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new LaunchReloadListener(this));
+        if (this.finishAfter) {
+            this.activity.startActivity(this.intent);
+            this.activity.finish();
+        } else {
+            this.activity.startActivity(this.intent);
+        }
+        AdState.adReady = false;
+        new Handler().postDelayed(AdReadyTask7.INSTANCE, Long.parseLong(String.valueOf(this.config.getAdTimeInterval())) * 1000L);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new LaunchShowFailListener(this));
+    }
+
+}
