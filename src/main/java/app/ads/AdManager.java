@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.zzcgt;
 import com.torlera.whatsappwebscanner.Advertisement.TemplateViewStyle;
 import com.torlera.whatsappwebscanner.R;
 
-import e.g.b.b.d.a_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class AdManager {
 
@@ -78,7 +78,7 @@ public class AdManager {
     public void showBanner(ViewGroup container){
         // Only "ON" in any case enables ads. Any other status returns at once and leaves the
         // container as it was.
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             if (config.getNormalAltFlag().equalsIgnoreCase("NORMAL")) {
                 if (config.getAmAdxFlag().equalsIgnoreCase("AM")) {
                     loadAdmobBanner(container);
@@ -109,7 +109,7 @@ public class AdManager {
      * Same routing as showBanner for the large native layout.
      */
     public void showNativeLarge(ViewGroup container) {
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             if (config.getNormalAltFlag().equalsIgnoreCase("NORMAL")) {
                 if (config.getAmAdxFlag().equalsIgnoreCase("AM")) {
                     loadAdmobNativeLarge(container);
@@ -135,7 +135,7 @@ public class AdManager {
      * Same routing as showBanner for the small native layout.
      */
     public void showNativeSmall(ViewGroup container) {
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             if (config.getNormalAltFlag().equalsIgnoreCase("NORMAL")) {
                 if (config.getAmAdxFlag().equalsIgnoreCase("AM")) {
                     loadAdmobNativeSmall(container);
@@ -165,7 +165,7 @@ public class AdManager {
     public final void loadAdxNativeLarge(final ViewGroup container) {
         // Each public loader re-checks the switch, so calling it directly still honors the status
         // setting.
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
         try {
             // attachToRoot is false, so the inflated view is not added to the container here. The
             // container and the inflated root are both handed to the binder below.
@@ -179,7 +179,7 @@ public class AdManager {
 
 
             String adUnitId = config.getAdxNativeId();
-            a_2.m(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             zzbfj adLoaderBuilder = zzber.zzb().zzl(context, adUnitId, new zzbvd());
             try {
                 // The native listener has to be on the builder before zze builds the loader
@@ -217,7 +217,7 @@ public class AdManager {
 
 
                             String adUnitId1 = config.getAdmobNativeId();
-                            a_2.m(context, "context cannot be null");
+                            Preconditions.checkNotNull(context, "context cannot be null");
                             zzbfj adLoaderBuilder1 = zzber.zzb().zzl(context, adUnitId1, new zzbvd());
                             try {
                                 // The fallback uses its own binder instance bound to the freshly
@@ -334,7 +334,7 @@ public class AdManager {
     public final void loadAdxNativeSmall(final ViewGroup container) {
 
         // The status check sits outside the try, so with ads off nothing is inflated.
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             try {
                 View adView = LayoutInflater.from(context).inflate(R.layout.template_admob_native, container, false);
                 final TemplateViewStyle templateViewSmall = adView.findViewById(R.id.my_template_small);
@@ -344,7 +344,7 @@ public class AdManager {
 
 
                 String adUnitId = config.getAdxNativeId();
-                a_2.m(context, "context cannot be null");
+                Preconditions.checkNotNull(context, "context cannot be null");
                 zzbfj adLoaderBuilder = zzber.zzb().zzl(context, adUnitId, new zzbvd());
                 try {
                     adLoaderBuilder.zzm(new zzbza(new NativeAdViewBinder5(templateViewSmall, container, adView)));
@@ -376,7 +376,7 @@ public class AdManager {
 
 
                                 String adUnitId1 = config.getAdmobNativeId();
-                                a_2.m(context, "context cannot be null");
+                                Preconditions.checkNotNull(context, "context cannot be null");
                                 zzbfj adLoaderBuilder1 = zzber.zzb().zzl(context, adUnitId1, new zzbvd());
                                 try {
                                     adLoaderBuilder1.zzm(new zzbza(new NativeAdViewBinder4(templateView1, container, adView1)));
@@ -478,7 +478,7 @@ public class AdManager {
      */
     public final void loadAdxBanner(final ViewGroup container) {
 
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
 
             try {
                 final AdView adView = new AdView(context);
@@ -617,7 +617,7 @@ public class AdManager {
      */
     public final void loadAdmobNativeLarge(final ViewGroup container) {
 
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
         try {
             View adView = LayoutInflater.from(context).inflate(R.layout.template_admob_native, container, false);
             final TemplateViewStyle templateView = adView.findViewById(R.id.my_template_large);
@@ -629,7 +629,7 @@ public class AdManager {
             String adUnitId = config.getAdmobNativeId();
 
 
-            a_2.m(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             zzbfj adLoaderBuilder = zzber.zzb().zzl(context, adUnitId, new zzbvd());
             try {
                 adLoaderBuilder.zzm(new zzbza(new NativeAdViewBinder6(templateView, container, adView)));
@@ -664,7 +664,7 @@ public class AdManager {
                             String adUnitId1 = config.getAdxNativeId();
 
 
-                            a_2.m(context, "context cannot be null");
+                            Preconditions.checkNotNull(context, "context cannot be null");
                             zzbfj adLoaderBuilder1 = zzber.zzb().zzl(context, adUnitId1, new zzbvd());
                             try {
                                 adLoaderBuilder1.zzm(new zzbza(new NativeAdViewBinder2(templateView1, container, adView1)));
@@ -770,7 +770,7 @@ public class AdManager {
      * Small-layout Admob-first variant, falling back to Adx once on failure.
      */
     public final void loadAdmobNativeSmall(final ViewGroup container) {
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             try {
             View adView = LayoutInflater.from(context).inflate(R.layout.template_admob_native, container, false);
             final TemplateViewStyle templateView = adView.findViewById(R.id.my_template_small);
@@ -782,7 +782,7 @@ public class AdManager {
             String adUnitId = config.getAdmobNativeId();
 
 
-            a_2.m(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             zzbfj adLoaderBuilder = zzber.zzb().zzl(context, adUnitId, new zzbvd());
             try {
                 adLoaderBuilder.zzm(new zzbza(new NativeAdViewBinder(templateView, container, adView)));
@@ -815,7 +815,7 @@ public class AdManager {
                             String adUnitId1 = config.getAdxNativeId();
 
 
-                            a_2.m(context, "context cannot be null");
+                            Preconditions.checkNotNull(context, "context cannot be null");
                             zzbfj adLoaderBuilder1 = zzber.zzb().zzl(context, adUnitId1, new zzbvd());
                             try {
                                 adLoaderBuilder1.zzm(new zzbza(new NativeAdViewBinder3(templateView1, container, adView1)));
@@ -916,7 +916,7 @@ public class AdManager {
      */
     public final void loadAdmobBanner(final ViewGroup container) {
 
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
         try {
             final AdView adView = new AdView(context);
             adView.setAdSize(getAdSize(context));

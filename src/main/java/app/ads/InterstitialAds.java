@@ -38,7 +38,7 @@ public class InterstitialAds {
 
         adLoader = new g_2(new g_2.a_2());
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (config.getAdSwitch().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             // An empty or non-numeric Click_Counter_Front, or a value of 0, throws here. The catch
             // below then just starts the intent.
             try {
@@ -145,7 +145,7 @@ public class InterstitialAds {
     public static void showAdThenFinish(Activity activity, boolean finishOnDismiss) {
         adLoader = new g_2(new g_2.a_2());
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (config.getAdSwitch().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             try {
                 // An empty, non-numeric or zero Click_Counter_Back throws. The catch then only
                 // finishes, and only when finishOnDismiss.
@@ -233,7 +233,7 @@ public class InterstitialAds {
     public static void showTimedAdThenLaunch(Activity activity, Intent intent, boolean finishOnDismiss) {
         adLoader = new g_2(new g_2.a_2());
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (config.getAdSwitch().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
 
             if (AdState.adReady) {
                 if (interstitialAd != null) {
@@ -315,7 +315,7 @@ public class InterstitialAds {
     public static void showTimedAdThenFinish(Activity activity, boolean finishOnDismiss) {
         adLoader = new g_2(new g_2.a_2());
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (config.getAdSwitch().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
 
             if (AdState.adReady) {
                 if (interstitialAd != null) {
@@ -382,7 +382,7 @@ public class InterstitialAds {
     public void preloadAd(Activity activity) {
 
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (config.getAdSwitch().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
 
 
             a_2.load(activity,

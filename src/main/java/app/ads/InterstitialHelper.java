@@ -39,7 +39,7 @@ public class InterstitialHelper {
         AdConfigPrefs config = new AdConfigPrefs(activity);
         // When the status is not "ON" (in any case), navigation happens at once and nothing is
         // loaded.
-        if (!config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (!config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             if (finishAfter) {
                 activity.startActivity(intent);
                 activity.finish();
@@ -122,7 +122,7 @@ public class InterstitialHelper {
     public static void showBackAd(Activity activity, boolean finishAfter) {
         adRequest = new AdRequest.Builder().build();
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (!config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (!config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             if (finishAfter)
                 activity.finish();
             return;
@@ -183,7 +183,7 @@ public class InterstitialHelper {
     public static void showTimedAdThenStart(Activity activity, Intent intent, boolean finishAfter) {
         adRequest = new AdRequest.Builder().build();
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (!config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (!config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             if (finishAfter) {
                 activity.startActivity(intent);
                 activity.finish();
@@ -242,7 +242,7 @@ public class InterstitialHelper {
     public static void showTimedAdAndFinish(Activity activity, boolean finishAfter) {
         adRequest = new AdRequest.Builder().build();
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (!config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (!config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             if (finishAfter)
                 activity.finish();
             return;
@@ -292,7 +292,7 @@ public class InterstitialHelper {
      */
     public void preloadAd(Activity activity) {
         AdConfigPrefs config = new AdConfigPrefs(activity);
-        if (config.getAdStatus().equalsIgnoreCase("ON")) {
+        if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             // The AdX unit is tried first, the AdMob unit only when it fails
             InterstitialAd.load(activity, config.getAdxInterstitialId(), adRequest, new InterstitialAdLoadCallback() {
                 @Override

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.scanner.core.ads.AdCounter;
-import app.scanner.core.ads.AppOpenContentCallback;
+import app.ads.AppOpenCallback;
 
 import java.util.Date;
 
@@ -104,7 +104,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             loadAd();
         } else {
             Log.e("AppOpenManager", "Will show ad.");
-            this.appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(this));
+            this.appOpenAd.setFullScreenContentCallback(new AppOpenCallback(this));
             this.appOpenAd.show(this.currentActivity);
         }
         Log.d("AppOpenManager", "onStart");

@@ -5,7 +5,7 @@ import androidx.multidex.MultiDexApplication;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.android.gms.internal.ads.zzbhs;
 
-import app.scanner.core.ads.AdsInitListener;
+import app.ads.AdLogListener;
 
 public class MyApplication extends MultiDexApplication {
     public static final int DEFAULT_MODE = 0;
@@ -17,7 +17,7 @@ public class MyApplication extends MultiDexApplication {
         Fresco.initialize(this);
 
         // Initialize the mobile ads SDK
-        AdsInitListener listener = AdsInitListener.INSTANCE;
+        AdLogListener listener = AdLogListener.INSTANCE;
         zzbhs.zze().zzf(this, null, listener);
         // The constructor registers the manager with the app and the process lifecycle, so no
         // reference has to be kept.

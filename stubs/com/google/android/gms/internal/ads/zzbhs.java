@@ -1,0 +1,19 @@
+/* Stand-in for the mobile ads SDK, which is not served here: no ad network, see AdNetworkStandIn. */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+/** Initializes the SDK: answers the listener with an initialization status. */
+public class zzbhs {
+    private static final zzbhs INSTANCE = new zzbhs();
+
+    public static zzbhs zze() {
+        return INSTANCE;
+    }
+
+    public void zzf(Context context, String applicationCode, e.g.b.b.a.d0.c_2 listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(new e.g.b.b.a.d0.b_2()));
+    }
+}
