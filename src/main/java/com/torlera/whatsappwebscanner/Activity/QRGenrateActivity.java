@@ -17,7 +17,7 @@ import android.widget.Toast;
 import app.ads.AdDisplayRouter;
 import app.ads.AdManager;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlera.whatsappwebscanner.R;
 
@@ -28,7 +28,7 @@ import e.g.e.x.b_2;
 
 import java.io.ByteArrayOutputStream;
 
-public class QRGenrateActivity extends i_2 {
+public class QRGenrateActivity extends AppCompatActivity {
     public String text;
     public Button generateButton;
     public Button shareButton;

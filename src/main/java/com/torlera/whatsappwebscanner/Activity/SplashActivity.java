@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.ads.AdConfigPrefs;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlera.whatsappwebscanner.R;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class SplashActivity extends i_2 {
+public class SplashActivity extends AppCompatActivity {
     public e.g.d.o.e_2 databaseReference;
     public AdConfigPrefs adHelper;
     public static final  int defaultValue = 0;

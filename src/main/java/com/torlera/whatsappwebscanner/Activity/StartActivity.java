@@ -12,16 +12,16 @@ import android.widget.Toast;
 import app.ads.AdDisplayRouter;
 import app.ads.AdManager;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlera.whatsappwebscanner.R;
 
-import e.h.a.b_2;
-import e.h.a.j.a_2;
+import com.gun0912.tedpermission.PermissionListener;
+import com.gun0912.tedpermission.normal.TedPermission;
 
 import java.util.List;
 
-public class StartActivity extends i_2 implements View.OnClickListener {
+public class StartActivity extends AppCompatActivity implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -78,28 +78,28 @@ public class StartActivity extends i_2 implements View.OnClickListener {
     }
 
     /**
-     * Shared by every permission request on this screen. a is empty.
+     * Shared by every permission request on this screen. onPermissionGranted is empty.
      */
-    public b_2 permissionCallback = new b_2() {
+    public PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a() {
+        public void onPermissionGranted() {
 
         }
 
         @Override
-        public void b(List<String> back_list) {
-            // b ignores back_list and asks again for all three permissions with this same
-            // callback, so each call to b starts a new request.
-            a_2 permissionRequest = new a_2();
-            permissionRequest.b = permissionCallback;
-            permissionRequest.d = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
+        public void onPermissionDenied(List<String> back_list) {
+            // onPermissionDenied ignores back_list and asks again for all three permissions with this same
+            // callback, so each denial starts a new request.
+            TedPermission.Builder permissionRequest = TedPermission.create();
+            permissionRequest.setPermissionListener(permissionCallback);
+            permissionRequest.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
             // Keep this list in step with the one in onCreate.
-            permissionRequest.c = new String[]{
+            permissionRequest.setPermissions(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.CAMERA"
-            };
-            permissionRequest.a();
+            );
+            permissionRequest.check();
         }
     };
 
@@ -109,15 +109,15 @@ public class StartActivity extends i_2 implements View.OnClickListener {
         setContentView((int) R.layout.activity_startactivity);
         new AdManager(this).showNativeLarge(findViewById(R.id.native_ad_container));
         // Permissions are requested on every creation, before the buttons are wired.
-        a_2 permissionRequest = new a_2();
-        permissionRequest.b = permissionCallback;
-        permissionRequest.d = "If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]";
-        permissionRequest.c = new String[]{
+        TedPermission.Builder permissionRequest = TedPermission.create();
+        permissionRequest.setPermissionListener(permissionCallback);
+        permissionRequest.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+        permissionRequest.setPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA"
-        };
-        permissionRequest.a();
+        );
+        permissionRequest.check();
         ((ImageView) findViewById(R.id.iv_share)).setOnClickListener(this);
         ((ImageView) findViewById(R.id.iv_reta)).setOnClickListener(this);
         ((ImageView) findViewById(R.id.iv_privecy)).setOnClickListener(this);

@@ -7,14 +7,14 @@ import android.os.HandlerThread;
 
 import app.ads.AdDisplayRouter;
 
-import b.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-public class StartScannerActivity extends i_2 implements ZXingScannerView.b_2 {
+public class StartScannerActivity extends AppCompatActivity implements ZXingScannerView.b_2 {
 
     public ZXingScannerView scannerView;
 

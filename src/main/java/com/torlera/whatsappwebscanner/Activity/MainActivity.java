@@ -1,0 +1,36 @@
+package com.torlera.whatsappwebscanner.Activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.AdDisplayRouter;
+
+import com.torlera.whatsappwebscanner.R;
+
+/**
+ * The hub: one button for each tool, each opened through the ad router.
+ */
+public class MainActivity extends AppCompatActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+
+    public void openOnClick(int buttonId, final Class<?> screen) {
+        findViewById(buttonId).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                new AdDisplayRouter().showAdWithIntent(MainActivity.this, new Intent(MainActivity.this, screen), false);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        new AdDisplayRouter().showAd(this, true);
+    }
+}
