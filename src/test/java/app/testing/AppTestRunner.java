@@ -12,8 +12,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 /**
  * Robolectric with the manifest's content providers created at start, before
  * Application.onCreate, as on a device (FirebaseInitProvider, the lifecycle and permission
- * providers), and the process lifecycle new for each test, as for a new process: Robolectric keeps
- * that androidx singleton, with the observers and counts of earlier tests' applications.
+ * providers), and the process lifecycle and FirebaseApp new for each test, as for a new process:
+ * Robolectric keeps those singletons, with the state of earlier tests' applications.
  */
 public class AppTestRunner extends RobolectricTestRunner {
     public AppTestRunner(Class<?> testClass) throws InitializationError {
@@ -25,6 +25,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         ClassLoader loader = sandbox.getRobolectricClassLoader();
+        loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null);
         Class<?> ownerClass = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner");
         Class<?> registryClass = loader.loadClass("androidx.lifecycle.LifecycleRegistry");
         Object owner = ownerClass.getMethod("get").invoke(null);

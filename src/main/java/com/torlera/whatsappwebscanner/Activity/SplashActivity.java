@@ -1,5 +1,6 @@
 package com.torlera.whatsappwebscanner.Activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -9,7 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlera.whatsappwebscanner.R;
 
-import e.g.d.g_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+
+import e.g.d.o.DataSnapshot;
 import e.g.d.o.d_2;
 import e.g.d.o.f_2;
 import e.g.d.o.h_2;
@@ -39,17 +43,14 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         adHelper = new AdConfigPrefs(this);
         // Resolve the database URL from the Firebase options, falling back to the project id
-        g_2 firebaseApp = g_2.b();
-        firebaseApp.a();
-        String databaseUrl = firebaseApp.c.c;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        String databaseUrl = firebaseApp.getOptions().getDatabaseUrl();
         if (databaseUrl == null) {
-            firebaseApp.a();
-            if (firebaseApp.c.g == null) {
+            if (firebaseApp.getOptions().getProjectId() == null) {
                 throw new d_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder urlBuilder = new StringBuilder().append("https://");
-            firebaseApp.a();
-            urlBuilder.append(firebaseApp.c.g);
+            urlBuilder.append(firebaseApp.getOptions().getProjectId());
             urlBuilder.append("-default-rtdb.firebaseio.com");
             databaseUrl = urlBuilder.toString();
         }
@@ -60,10 +61,9 @@ public class SplashActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(databaseUrl)) {
                 throw new d_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            e.g.b.b.d.a_2.m(firebaseApp, "Provided FirebaseApp must not be null.");
-            firebaseApp.a();
-            e.g.d.o.g_2 component = firebaseApp.d.a(e.g.d.o.g_2.class);
-            e.g.b.b.d.a_2.m(component, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
+            e.g.d.o.g_2 component = firebaseApp.get(e.g.d.o.g_2.class);
+            Preconditions.checkNotNull(component, "Firebase Database component is not present.");
             e.g.d.o.n.x0.f_2 parsedUrl = j_2.c(databaseUrl);
             // The URL must name the database root; any path segment after the host is rejected
             // here.
@@ -91,7 +91,24 @@ public class SplashActivity extends AppCompatActivity {
         e.g.d.o.e_2 reference = new e.g.d.o.e_2(repo, path);
         this.databaseReference = reference;
         // Register a value listener on the node named after the app
-        e.g.d.o.j_2 listener = new e.g.d.o.j_2() {};
+        e.g.d.o.j_2 listener = new e.g.d.o.j_2() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                // Each setting is stored as text under its own key, for AdConfigPrefs and the
+                // screens to read.
+                for (DataSnapshot child : snapshot.getChildren()) {
+                    adHelper.editor.putString(child.getKey(), String.valueOf(child.getValue()));
+                }
+                adHelper.editor.apply();
+                openStart();
+            }
+
+            @Override
+            public void onCancelled(d_2 error) {
+                // Goes on with whatever settings an earlier start stored.
+                openStart();
+            }
+        };
         q0 registration = new q0(repo, listener, new e.g.d.o.n.y0.k_2(path, reference.c));
         u0 registrationManager = u0.b;
         synchronized (registrationManager.a) {
@@ -120,6 +137,11 @@ public class SplashActivity extends AppCompatActivity {
             registration.b = registrationManager;
         }
         reference.a.l(new h_2(reference, registration));
+    }
+
+    public void openStart() {
+        startActivity(new Intent(this, StartActivity.class));
+        finish();
     }
 
     @Override
