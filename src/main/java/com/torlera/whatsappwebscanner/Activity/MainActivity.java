@@ -18,6 +18,8 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        openOnClick(R.id.btn_qr_scanner, StartScannerActivity.class);
+        openOnClick(R.id.btn_qr_generator, QRGenrateActivity.class);
     }
 
     public void openOnClick(int buttonId, final Class<?> screen) {

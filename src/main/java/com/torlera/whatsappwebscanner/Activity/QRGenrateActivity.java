@@ -21,10 +21,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.torlera.whatsappwebscanner.R;
 
-import e.g.e.a_2;
-import e.g.e.l;
-import e.g.e.v;
-import e.g.e.x.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.io.ByteArrayOutputStream;
 
@@ -44,19 +44,19 @@ public class QRGenrateActivity extends AppCompatActivity {
      * white elsewhere. Returns null on IllegalArgumentException, and the generate handler then
      * shows an empty image view.
      */
-    public Bitmap createQrBitmap(String url) throws v {
+    public Bitmap createQrBitmap(String url) throws WriterException {
         try {
-            b_2 result = new l().a(url, a_2.QR_CODE, 500, 500, null);
+            BitMatrix result = new MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE, 500, 500, null);
 
             // Width and height are read back from the result, not assumed to be the requested 500.
-            int w = result.c;
-            int h = result.d;
+            int w = result.getWidth();
+            int h = result.getHeight();
             int[] pixels = new int[w * h];
             for (int y = 0; y < h; y++) {
                 for (int x = 0; x < w; x++) {
                     // Row-major index: with w = 500, cell (3, 2) lands at 2 * 500 + 3 = 1003.
                     int offset = y * w;
-                    if (result.b(x, y)) {
+                    if (result.get(x, y)) {
                         pixels[offset + x] = getResources().getColor(R.color.black);
                     } else {
                         pixels[offset + x] = getResources().getColor(R.color.white);
@@ -130,7 +130,7 @@ public class QRGenrateActivity extends AppCompatActivity {
                     QRGenrateActivity qRGenrateActivity2 = QRGenrateActivity.this;
                     qRGenrateActivity2.qrBitmap = qRGenrateActivity2.createQrBitmap(qRGenrateActivity2.text);
                     QRGenrateActivity.this.qrImageView.setImageBitmap(QRGenrateActivity.this.qrBitmap);
-                } catch (v e) {
+                } catch (WriterException e) {
                     e.printStackTrace();
                 }
             }

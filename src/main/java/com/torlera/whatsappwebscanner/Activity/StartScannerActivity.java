@@ -1,20 +1,22 @@
 package com.torlera.whatsappwebscanner.Activity;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.hardware.Camera;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.HandlerThread;
 
 import app.ads.AdDisplayRouter;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.zxing.Result;
 
 import java.util.Objects;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-public class StartScannerActivity extends AppCompatActivity implements ZXingScannerView.b_2 {
+public class StartScannerActivity extends AppCompatActivity implements ZXingScannerView.ResultHandler {
 
     public ZXingScannerView scannerView;
 
@@ -57,31 +59,31 @@ public class StartScannerActivity extends AppCompatActivity implements ZXingScan
             cameraId++;
         }
         // Open the camera on the scanner's handler thread
-        if (barcodeView.g == null) {
-            barcodeView.g = new i.a.a.a.b_2(barcodeView);
-        }
-        i.a.a.a.b_2 handlerThread = barcodeView.g;
-        Objects.requireNonNull(handlerThread);
-        new Handler(handlerThread.getLooper()).post(new i.a.a.a.a_2(handlerThread, cameraId));
+        barcodeView.startCamera(cameraId);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Stop the preview, release the camera and quit the handler thread
-        BarcodeScannerView barcodeView = scannerView;
-        // Camera fields are nulled after release so a later resume opens the camera again instead
-        // of reusing a released one.
-        if (barcodeView.c != null) {
-            barcodeView.d.d();
-            barcodeView.d.setCamera(null, null);
-            barcodeView.c.a.release();
-            barcodeView.c = null;
-        }
-        HandlerThread handlerThread = barcodeView.g;
-        if (handlerThread != null) {
-            handlerThread.quit();
-            barcodeView.g = null;
-        }
+        scannerView.stopCamera();
+    }
+
+    /**
+     * Shows the decoded text; closing the dialog resumes scanning.
+     */
+    @Override
+    public void handleResult(Result result) {
+        new AlertDialog.Builder(this)
+                .setTitle("Scan Result")
+                .setMessage(result.getText())
+                .setPositiveButton("OK", null)
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        scannerView.resumeCameraPreview(StartScannerActivity.this);
+                    }
+                })
+                .show();
     }
 }

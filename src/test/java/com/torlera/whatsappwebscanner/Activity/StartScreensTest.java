@@ -102,6 +102,19 @@ public class StartScreensTest {
     }
 
     @Test
+    public void theHubOpensEachToolAndBackLeaves() {
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int[] buttons = {R.id.btn_qr_scanner, R.id.btn_qr_generator};
+        Class<?>[] tools = {StartScannerActivity.class, QRGenrateActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            hub.findViewById(buttons[i]).performClick();
+            assertEquals(tools[i].getName(), started(hub).getComponent().getClassName());
+        }
+        hub.onBackPressed();
+        assertTrue(hub.isFinishing());
+    }
+
+    @Test
     public void exitYesClosesTheAppAndNoOrBackGoesBack() {
         Exit_Activity exit = Robolectric.buildActivity(Exit_Activity.class).setup().get();
         exit.findViewById(R.id.btn_no).performClick();
