@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdDisplayRouter;
 
+import com.torlera.whatsappwebscanner.Activity.StylishFont.StylishFontsActivity;
 import com.torlera.whatsappwebscanner.R;
 
 /**
@@ -20,6 +21,8 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         openOnClick(R.id.btn_qr_scanner, StartScannerActivity.class);
         openOnClick(R.id.btn_qr_generator, QRGenrateActivity.class);
+        openOnClick(R.id.btn_direct_chat, DirectChatActivity.class);
+        openOnClick(R.id.btn_stylish_fonts, StylishFontsActivity.class);
     }
 
     public void openOnClick(int buttonId, final Class<?> screen) {

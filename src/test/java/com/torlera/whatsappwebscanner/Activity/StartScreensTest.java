@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.gun0912.tedpermission.TedPermissionActivity;
+import com.torlera.whatsappwebscanner.Activity.StylishFont.StylishFontsActivity;
 import com.torlera.whatsappwebscanner.R;
 
 import org.junit.Before;
@@ -104,8 +105,9 @@ public class StartScreensTest {
     @Test
     public void theHubOpensEachToolAndBackLeaves() {
         MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[] buttons = {R.id.btn_qr_scanner, R.id.btn_qr_generator};
-        Class<?>[] tools = {StartScannerActivity.class, QRGenrateActivity.class};
+        int[] buttons = {R.id.btn_qr_scanner, R.id.btn_qr_generator, R.id.btn_direct_chat, R.id.btn_stylish_fonts};
+        Class<?>[] tools = {StartScannerActivity.class, QRGenrateActivity.class, DirectChatActivity.class,
+                StylishFontsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
             assertEquals(tools[i].getName(), started(hub).getComponent().getClassName());

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torlera.whatsappwebscanner.R;
 
-import app.scanner.core.ads.AdContainerLoader;
-import app.scanner.core.ads.BackPressHelper;
+import app.ads.AdDisplayRouter;
+import app.ads.AdManager;
 import app.scanner.core.screens.fonts.FontAdapter;
 import app.scanner.core.screens.fonts.FontClickListener;
 import app.scanner.core.screens.fonts.FontItem;
@@ -42,7 +42,7 @@ public class StylishFontsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        new BackPressHelper().handleBackPress(this, true);
+        new AdDisplayRouter().showAd(this, true);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class StylishFontsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_stylish_fonts_main);
 
-        new AdContainerLoader(StylishFontsActivity.this).loadAds((ViewGroup) findViewById(R.id.ll_ads));
+        new AdManager(StylishFontsActivity.this).showNativeSmall((ViewGroup) findViewById(R.id.ll_ads));
 
         // Hide the navigation bar in immersive mode
         View decorView = getWindow().getDecorView();
@@ -65,8 +65,8 @@ public class StylishFontsActivity extends AppCompatActivity {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Sends the back arrow through onBackPressed so BackPressHelper handles it like
-                // the system back key.
+                // Sends the back arrow through onBackPressed so the ad router handles it like the
+                // system back key.
                 StylishFontsActivity.this.onBackPressed();
             }
         });
