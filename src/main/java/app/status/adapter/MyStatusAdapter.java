@@ -11,8 +11,10 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import b.q.c.m;
-import b.q.c.r;
+import com.bumptech.glide.Glide;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torlera.whatsappwebscanner.R;
 import com.torlera.whatsappwebscanner.StatusSaver.Activity.PreviewActivity;
@@ -30,7 +32,7 @@ import java.util.Objects;
  * adapter.
  */
 public class MyStatusAdapter extends BaseAdapter {
-    public m fragment;
+    public Fragment fragment;
     public List<StatusModel> statuses;
     public LayoutInflater inflater;
 
@@ -41,11 +43,11 @@ public class MyStatusAdapter extends BaseAdapter {
     }
     public SelectionListener listener;
 
-    public MyStatusAdapter(m fragment, List<StatusModel> statuses, SelectionListener listener) {
+    public MyStatusAdapter(Fragment fragment, List<StatusModel> statuses, SelectionListener listener) {
         this.fragment = fragment;
         this.statuses = statuses;
-        inflater = (LayoutInflater) fragment.l().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        screenWidth = fragment.C().getDisplayMetrics().widthPixels;
+        inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        screenWidth = fragment.getResources().getDisplayMetrics().widthPixels;
         this.listener = listener;
     }
 
@@ -83,11 +85,11 @@ public class MyStatusAdapter extends BaseAdapter {
         // Multiplying first keeps precision: 720 px gives 720*320/1080 = 213. 320/1080 alone
         // truncates to 0.
         rowView.setLayoutParams(new AbsListView.LayoutParams(colWidth, colWidth));
-        r activity = fragment.l();
+        FragmentActivity activity = fragment.getActivity();
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         ImageView image = (ImageView) rowView.findViewById(R.id.gridImageVideo);
-        e.c.a.b_2.b(activity).h.d(activity).j(statuses.get(position).getFilePath()).v(image);
+        Glide.with(activity).load(statuses.get(position).getFilePath()).into(image);
         final CheckBox checkBox = (CheckBox) rowView.findViewById(R.id.checkbox);
         // This listener is installed before the state is set below. If setChecked changes the
         // state, it fires and reports the whole list.
@@ -110,7 +112,7 @@ public class MyStatusAdapter extends BaseAdapter {
         rowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(fragment.l(), PreviewActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), PreviewActivity.class);
                 // The cast needs statuses to be an ArrayList, or the click throws
                 // ClassCastException.
                 intent.putParcelableArrayListExtra("images", (ArrayList) statuses);
@@ -118,7 +120,7 @@ public class MyStatusAdapter extends BaseAdapter {
                 // This value differs from the one the recent-status adapter sends under the same
                 // key.
                 intent.putExtra("statusdownload", "download");
-                new AdDisplayRouter().showAdWithIntent(fragment.l(), intent, false);
+                new AdDisplayRouter().showAdWithIntent(fragment.getActivity(), intent, false);
             }
         });
         return rowView;

@@ -11,8 +11,10 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import b.q.c.m;
-import b.q.c.r;
+import com.bumptech.glide.Glide;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torlera.whatsappwebscanner.R;
 import com.torlera.whatsappwebscanner.StatusSaver.Activity.PreviewActivity;
@@ -29,7 +31,7 @@ import java.util.Objects;
  * Grid adapter for recent statuses. Each item's selected flag is the only selection state.
  */
 public class RecentStatusAdapter extends BaseAdapter {
-    public m fragment;
+    public Fragment fragment;
     public List<StatusModel> statuses;
     public LayoutInflater inflater;
 
@@ -41,11 +43,11 @@ public class RecentStatusAdapter extends BaseAdapter {
 
     public RecentSelectionListener listener;
 
-    public RecentStatusAdapter(m fragment, List<StatusModel> statuses, RecentSelectionListener listener) {
+    public RecentStatusAdapter(Fragment fragment, List<StatusModel> statuses, RecentSelectionListener listener) {
         this.fragment = fragment;
         this.statuses = statuses;
-        this.inflater = (LayoutInflater) fragment.l().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.screenWidth = fragment.C().getDisplayMetrics().widthPixels;
+        this.inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.screenWidth = fragment.getResources().getDisplayMetrics().widthPixels;
         this.listener = listener;
     }
 
@@ -82,11 +84,11 @@ public class RecentStatusAdapter extends BaseAdapter {
         }
         // Multiply before dividing: a 1080 px screen gives 320 px cells, and 1440 px gives 426.
         rowView.setLayoutParams(new AbsListView.LayoutParams(colWidth, colWidth));
-        r activity = this.fragment.l();
+        FragmentActivity activity = this.fragment.getActivity();
         Objects.requireNonNull(activity,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         ImageView image = (ImageView) rowView.findViewById(R.id.gridImage);
-        e.c.a.b_2.b(activity).h.d(activity).j(this.statuses.get(position).getFilePath()).v(image);
+        Glide.with(activity).load(this.statuses.get(position).getFilePath()).into(image);
         final CheckBox checkBox = (CheckBox) rowView.findViewById(R.id.checkbox);
         // Set before setChecked below. A state change during binding fires it, and it passes the
         // full list, not only the selected items.
@@ -109,13 +111,13 @@ public class RecentStatusAdapter extends BaseAdapter {
         rowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(RecentStatusAdapter.this.fragment.l(), PreviewActivity.class);
+                Intent intent = new Intent(RecentStatusAdapter.this.fragment.getActivity(), PreviewActivity.class);
                 // Throws ClassCastException on click unless statuses is an ArrayList.
                 intent.putParcelableArrayListExtra("images", (ArrayList) RecentStatusAdapter.this.statuses);
                 intent.putExtra("position", position);
                 // MyStatusAdapter sends a different value under this key.
                 intent.putExtra("statusdownload", "");
-                new AdDisplayRouter().showAdWithIntent(RecentStatusAdapter.this.fragment.l(), intent, false);
+                new AdDisplayRouter().showAdWithIntent(RecentStatusAdapter.this.fragment.getActivity(), intent, false);
             }
         });
 

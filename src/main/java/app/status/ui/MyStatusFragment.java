@@ -18,12 +18,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.q.c.m;
+import androidx.fragment.app.Fragment;
 
 import com.torlera.whatsappwebscanner.R;
 import com.torlera.whatsappwebscanner.StatusSaver.ModelClass.StatusModel;
 
 import app.status.adapter.MyStatusAdapter;
+
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public class MyStatusFragment extends m implements MyStatusAdapter.SelectionListener {
+public class MyStatusFragment extends Fragment implements MyStatusAdapter.SelectionListener {
     public MyStatusAdapter adapter;
     public RelativeLayout emptyLayout;
     public GridView gridView;
@@ -80,8 +82,8 @@ public class MyStatusFragment extends m implements MyStatusAdapter.SelectionList
     }
 
     @Override
-    public void M(int request, int resultCode, Intent intent) {
-        super.M(request, resultCode, intent);
+    public void onActivityResult(int request, int resultCode, Intent intent) {
+        super.onActivityResult(request, resultCode, intent);
         // Throws if a result arrives before the first load has built an adapter.
         Objects.requireNonNull(this.adapter);
         Log.d("MyAdapter", "onActivityResult");
@@ -99,7 +101,7 @@ public class MyStatusFragment extends m implements MyStatusAdapter.SelectionList
     }
 
     @Override
-    public View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.my_status_fragment, viewGroup, false);
         this.loaderLayout = (RelativeLayout) inflate.findViewById(R.id.loaderLay);
         this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.emptyLay);
@@ -114,10 +116,10 @@ public class MyStatusFragment extends m implements MyStatusAdapter.SelectionList
                 // With an empty selection nothing happens, so the dialog always has at least one
                 // file to act on.
                 if (!MyStatusFragment.this.selectedStatuses.isEmpty()) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(MyStatusFragment.this.o());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MyStatusFragment.this.getContext());
                     // Deletion is wired to the negative button labelled yes. The positive button,
                     // labelled no, only dismisses.
-                    builder.setMessage(MyStatusFragment.this.C().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(MyStatusFragment.this.C().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                    builder.setMessage(MyStatusFragment.this.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(MyStatusFragment.this.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // 65535: nothing deleted yet, 1: deletions succeeded so far, 0: a deletion failed
@@ -147,14 +149,14 @@ public class MyStatusFragment extends m implements MyStatusAdapter.SelectionList
                             // Each selected file sets the result to 0 or 1, so 65535 never gets
                             // here with a non-empty selection.
                             if (deleteResult == 0) {
-                                Toast.makeText(MyStatusFragment.this.o(), MyStatusFragment.this.C().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyStatusFragment.this.getContext(), MyStatusFragment.this.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
                             } else if (deleteResult == 1) {
-                                Toast.makeText(MyStatusFragment.this.l(), MyStatusFragment.this.C().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(MyStatusFragment.this.getActivity(), MyStatusFragment.this.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
                             }
                             MyStatusFragment.this.actionLayout.setVisibility(View.GONE);
                             MyStatusFragment.this.selectAllBox.setChecked(false);
                         }
-                    }).setPositiveButton(MyStatusFragment.this.C().getString(R.string.no), new DialogInterface.OnClickListener() {
+                    }).setPositiveButton(MyStatusFragment.this.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
@@ -211,14 +213,14 @@ public class MyStatusFragment extends m implements MyStatusAdapter.SelectionList
     public void loadStatuses() {
         // Reads Downloads/<app_name>/Images on external storage. A missing folder or a null
         // listing leaves an empty list.
-        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + C().getString(R.string.app_name) + "/" + "Images");
+        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + getResources().getString(R.string.app_name) + "/" + "Images");
         // A fresh list rather than a cleared one, so adapters built earlier keep the previous
         // list.
         this.statuses = new ArrayList<>();
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
-                Arrays.sort(listFiles, k.a.a.a.a.b_2.d);
+                Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                 for (File file2 : listFiles) {
                     this.statuses.add(new StatusModel(file2.getAbsolutePath()));
                 }

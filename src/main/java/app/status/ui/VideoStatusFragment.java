@@ -18,14 +18,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.q.c.m;
+import androidx.fragment.app.Fragment;
 
 import app.status.adapter.MyStatusAdapter;
 
 import com.torlera.whatsappwebscanner.R;
 import com.torlera.whatsappwebscanner.StatusSaver.ModelClass.StatusModel;
 
-import k.a.a.a.a.b_2;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Shows the saved video files in a grid. It keeps selectedItems, the select-all box and the action
  * bar in step with the adapter's selection callbacks.
  */
-public class VideoStatusFragment extends m implements MyStatusAdapter.SelectionListener {
+public class VideoStatusFragment extends Fragment implements MyStatusAdapter.SelectionListener {
     public GridView gridView;
     public ArrayList<StatusModel> statusList=null;
     public RelativeLayout emptyLayout;
@@ -48,8 +48,8 @@ public class VideoStatusFragment extends m implements MyStatusAdapter.SelectionL
     public int requestCode=10;
 
     @Override
-    public void M(int i, int i2, Intent intent) {
-        super.M(i, i2, intent);
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
         // Throws NullPointerException if no adapter has been set yet, so this path expects the
         // grid to have loaded once.
         Objects.requireNonNull(adapter);
@@ -107,7 +107,7 @@ public class VideoStatusFragment extends m implements MyStatusAdapter.SelectionL
 
     @Override
  
-    public View U(LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, final ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.my_status_fragment, viewGroup, false);
         this.loaderLayout = (RelativeLayout) inflate.findViewById(R.id.loaderLay);
         this.emptyLayout = (RelativeLayout) inflate.findViewById(R.id.emptyLay);
@@ -123,10 +123,10 @@ public class VideoStatusFragment extends m implements MyStatusAdapter.SelectionL
             public void onClick(View v) {
                 // With nothing selected, the delete button does nothing.
                 if (!selectedItems.isEmpty()){
-                    AlertDialog.Builder builder = new AlertDialog.Builder(VideoStatusFragment.this.o());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(VideoStatusFragment.this.getContext());
                     // The "yes" text is on the negative button and "no" on the positive one, so
                     // deletion runs from the negative slot.
-                    builder.setMessage(VideoStatusFragment.this.C().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(VideoStatusFragment.this.C().getString(R.string.yes), new DialogInterface.OnClickListener() {
+                    builder.setMessage(VideoStatusFragment.this.getResources().getString(R.string.delete_alert)).setCancelable(true).setNegativeButton(VideoStatusFragment.this.getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Collects only the files actually deleted, so statusList loses
                             // exactly those and entries that failed stay listed.
@@ -156,14 +156,14 @@ public class VideoStatusFragment extends m implements MyStatusAdapter.SelectionL
                             adapter.notifyDataSetChanged();
                             // No toast is shown while status is still -1.
                             if (status == 0) {
-                                Toast.makeText(VideoStatusFragment.this.o(), VideoStatusFragment.this.C().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(VideoStatusFragment.this.getContext(), VideoStatusFragment.this.getResources().getString(R.string.delete_error), Toast.LENGTH_SHORT).show();
                             } else if (status == 1) {
-                                Toast.makeText(VideoStatusFragment.this.l(), VideoStatusFragment.this.C().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(VideoStatusFragment.this.getActivity(), VideoStatusFragment.this.getResources().getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
                             }
                             VideoStatusFragment.this.actionLayout.setVisibility(View.GONE);
                             selectAllCheckBox.setChecked(false);
                         }
-                    }).setPositiveButton(VideoStatusFragment.this.C().getString(R.string.no), new DialogInterface.OnClickListener() {
+                    }).setPositiveButton(VideoStatusFragment.this.getResources().getString(R.string.no), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
@@ -214,13 +214,13 @@ public class VideoStatusFragment extends m implements MyStatusAdapter.SelectionL
 
     public void loadStatuses() {
         // Looks in external storage under Download/<app_name>/Videos.
-        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + C().getString(R.string.app_name) + "/Videos");
+        File file = new File(Environment.getExternalStorageDirectory().toString() + File.separator + "Download" + File.separator + getResources().getString(R.string.app_name) + "/Videos");
         if (file.isDirectory()) {
             this.statusList = new ArrayList<>();
             if (file.isDirectory()) {
                 // Every entry becomes a StatusModel in the sorted order, subfolders included.
                 File[] listFiles = file.listFiles();
-                Arrays.sort(listFiles, b_2.d);
+                Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
                 for (File file2 : listFiles) {
                     this.statusList.add(new StatusModel(file2.getAbsolutePath()));
                 }

@@ -10,6 +10,7 @@ import app.ads.AdDisplayRouter;
 
 import com.torlera.whatsappwebscanner.Activity.StylishFont.StylishFontsActivity;
 import com.torlera.whatsappwebscanner.R;
+import com.torlera.whatsappwebscanner.StatusSaver.Activity.WPStatusActivity;
 
 /**
  * The hub: one button for each tool, each opened through the ad router.
@@ -23,6 +24,7 @@ public class MainActivity extends AppCompatActivity {
         openOnClick(R.id.btn_qr_generator, QRGenrateActivity.class);
         openOnClick(R.id.btn_direct_chat, DirectChatActivity.class);
         openOnClick(R.id.btn_stylish_fonts, StylishFontsActivity.class);
+        openOnClick(R.id.btn_status_saver, WPStatusActivity.class);
     }
 
     public void openOnClick(int buttonId, final Class<?> screen) {

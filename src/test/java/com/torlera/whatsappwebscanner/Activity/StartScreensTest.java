@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.torlera.whatsappwebscanner.Activity.StylishFont.StylishFontsActivity;
 import com.torlera.whatsappwebscanner.R;
+import com.torlera.whatsappwebscanner.StatusSaver.Activity.WPStatusActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,9 +106,10 @@ public class StartScreensTest {
     @Test
     public void theHubOpensEachToolAndBackLeaves() {
         MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
-        int[] buttons = {R.id.btn_qr_scanner, R.id.btn_qr_generator, R.id.btn_direct_chat, R.id.btn_stylish_fonts};
+        int[] buttons = {R.id.btn_qr_scanner, R.id.btn_qr_generator, R.id.btn_direct_chat, R.id.btn_stylish_fonts,
+                R.id.btn_status_saver};
         Class<?>[] tools = {StartScannerActivity.class, QRGenrateActivity.class, DirectChatActivity.class,
-                StylishFontsActivity.class};
+                StylishFontsActivity.class, WPStatusActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             hub.findViewById(buttons[i]).performClick();
             assertEquals(tools[i].getName(), started(hub).getComponent().getClassName());
