@@ -19,7 +19,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 import app.testing.AppTestRunner;
 import app.testing.Settings;
@@ -33,10 +32,7 @@ public class AdDisplayRouterTest {
     @Before
     public void setUp() {
         Settings.adsOn();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // The app-open ad's load on start.
-        idle();
-        AdNetworkStandIn.requested.clear();
+        activity = Settings.plainActivity();
         target = new Intent(activity, Activity.class).setAction("next");
     }
 

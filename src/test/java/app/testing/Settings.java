@@ -1,10 +1,15 @@
 package app.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdNetworkStandIn;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ads.AdState;
@@ -42,5 +47,13 @@ public final class Settings {
         }
         editor.commit();
         return editor;
+    }
+
+    /** A plain started activity, with the app-open ad's load on start answered and forgotten. */
+    public static Activity plainActivity() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AdNetworkStandIn.requested.clear();
+        return activity;
     }
 }
