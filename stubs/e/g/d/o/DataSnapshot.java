@@ -25,10 +25,6 @@ public class DataSnapshot {
         return value;
     }
 
-    public boolean exists() {
-        return value != null;
-    }
-
     public List<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value instanceof JSONObject) {
