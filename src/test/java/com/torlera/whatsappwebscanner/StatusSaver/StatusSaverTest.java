@@ -2,6 +2,7 @@ package com.torlera.whatsappwebscanner.StatusSaver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,9 +125,8 @@ public class StatusSaverTest {
         file(new File(saved, "Images"), "a.jpg", 1_000_000);
         file(new File(saved, "Images"), "b.png", 2_000_000);
         file(new File(saved, "Videos"), "v.mp4", 1_000_000);
+        file(statuses, "s.jpg", 3_000_000);
         WPStatusActivity saver = Robolectric.buildActivity(WPStatusActivity.class).setup().get();
-        // The recent tab, shown first, finishes loading before another tab replaces it.
-        open(saver, 0, StatusListFragment.class);
         MyStatusFragment images = open(saver, R.id.tab_images, MyStatusFragment.class);
         assertEquals(List.of("b.png", "a.jpg"), names(images.statuses));
 
@@ -151,6 +151,13 @@ public class StatusSaverTest {
         confirm();
         assertTrue(videos.statusList.isEmpty());
         assertFalse(new File(saved, "Videos/v.mp4").exists());
+
+        StatusListFragment recent = open(saver, R.id.tab_recent, StatusListFragment.class);
+        ((CheckBox) recent.adapter.getView(0, null, recent.gridView).findViewById(R.id.checkbox)).performClick();
+        recent.getView().findViewById(R.id.downloadIV).performClick();
+        confirm();
+        assertSame(images, open(saver, R.id.tab_images, MyStatusFragment.class));
+        assertEquals(List.of("s.jpg"), names(images.statuses));
     }
 
     @Test

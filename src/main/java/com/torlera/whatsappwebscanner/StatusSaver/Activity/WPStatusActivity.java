@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.AdDisplayRouter;
 import app.status.alert.FirstAlertListener;
@@ -41,7 +43,7 @@ public class WPStatusActivity extends AppCompatActivity {
         showOnClick(R.id.tab_recent, StatusListFragment.class);
         showOnClick(R.id.tab_images, MyStatusFragment.class);
         showOnClick(R.id.tab_videos, VideoStatusFragment.class);
-        show(new StatusListFragment());
+        show(StatusListFragment.class);
         if (!StatusListFragment.statusFolder().exists()) {
             wAppAlert();
         }
@@ -51,17 +53,34 @@ public class WPStatusActivity extends AppCompatActivity {
         findViewById(tabId).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                try {
-                    show(tab.newInstance());
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
+                show(tab);
             }
         });
     }
 
-    public void show(Fragment tab) {
-        getSupportFragmentManager().beginTransaction().replace(R.id.status_container, tab).commit();
+    /**
+     * Detaches the tab shown and attaches the given one, added the first time. As in a tab pager,
+     * each tab keeps one fragment with the activity, so a load that ends after its tab is left
+     * still finds the activity; each visit builds the tab's view, and lists its folder, again.
+     */
+    public void show(Class<? extends Fragment> tab) {
+        FragmentManager manager = getSupportFragmentManager();
+        Fragment shown = manager.findFragmentById(R.id.status_container);
+        Fragment next = manager.findFragmentByTag(tab.getName());
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (shown != null) {
+            transaction.detach(shown);
+        }
+        if (next != null) {
+            transaction.attach(next);
+        } else {
+            try {
+                transaction.add(R.id.status_container, tab.newInstance(), tab.getName());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        transaction.commitNow();
     }
 
     /** Shown when the chat app's status folder is missing: get the app, or close. */
