@@ -74,11 +74,7 @@ public class WPStatusActivity extends AppCompatActivity {
         if (next != null) {
             transaction.attach(next);
         } else {
-            try {
-                transaction.add(R.id.status_container, tab.newInstance(), tab.getName());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+            transaction.add(R.id.status_container, tab, null, tab.getName());
         }
         transaction.commitNow();
     }
