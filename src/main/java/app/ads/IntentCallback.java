@@ -39,8 +39,7 @@ public class IntentCallback extends k_2 {
 
     @Override
     public void b(final e.g.b.b.a.a_2 dfpAdError) {
-        // The reload starts before navigating. If both ids then fail, IntentOnReloadFail starts
-        // the intent a second time.
+        // The reload starts before navigating; only this method starts the intent.
         a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new IntentReloadListener(this));
         if (this.finishAfter) {
             this.activity.startActivity(this.intent);
@@ -56,7 +55,7 @@ public class IntentCallback extends k_2 {
 
     @Override
     public void d() {
-        // d() does not navigate. Only IntentOnShowFail does, after both ids fail.
+        // d() does not navigate; a() does once the ad is dismissed.
         a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new IntentShowFailListener(this));
     }
 

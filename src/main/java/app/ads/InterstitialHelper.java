@@ -308,7 +308,7 @@ public class InterstitialHelper {
                             // Unlike in the show methods, a double failure here clears the cached
                             // ad.
                             interstitialAd = null;
-                            Log.e("TAG", "onAdFailedToLoad:adx admob " + loadAdError.b);
+                            Log.e("TAG", "onAdFailedToLoad:adx admob " + loadAdError.getMessage());
                         }
 
                     });

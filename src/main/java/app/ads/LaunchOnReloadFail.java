@@ -13,17 +13,10 @@ public class LaunchOnReloadFail extends b_2 {
     }
 
     /**
-     * Both ids failed. This starts the owner's intent, and finishes when finishAfter, even though
-     * the owner's b() already started it once.
+     * Both ids failed. The owner's b() has already started the intent.
      */
     @Override
     public void a(final l loadAdError) {
-        if (this.this$0.this$0.finishAfter) {
-            this.this$0.this$0.activity.startActivity(this.this$0.this$0.intent);
-            this.this$0.this$0.activity.finish();
-        } else {
-            this.this$0.this$0.activity.startActivity(this.this$0.this$0.intent);
-        }
     }
 
     @Override

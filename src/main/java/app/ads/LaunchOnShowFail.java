@@ -13,17 +13,10 @@ public class LaunchOnShowFail extends b_2 {
     }
 
     /**
-     * Both ids failed after d(). Only here does this chain start the intent; a successful load
-     * starts nothing.
+     * Both ids failed after d(). The ad is still on screen; its dismissal, a(), starts the intent.
      */
     @Override
     public void a(final l loadAdError) {
-        if (this.this$0.this$0.finishAfter) {
-            this.this$0.this$0.activity.startActivity(this.this$0.this$0.intent);
-            this.this$0.this$0.activity.finish();
-        } else {
-            this.this$0.this$0.activity.startActivity(this.this$0.this$0.intent);
-        }
     }
 
     @Override

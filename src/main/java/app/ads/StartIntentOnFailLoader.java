@@ -5,8 +5,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Final stage. If AdMob also fails, it starts the intent again and finishes the activity when
- * finishAfter is set; the cached ad stays unchanged.
+ * Final stage. If AdMob also fails, the cached ad stays unchanged; StartIntentAdCallback has
+ * already navigated.
  */
 public class StartIntentOnFailLoader extends InterstitialAdLoadCallback {
     public final ReloadOnFailStartLoader loader;
@@ -22,11 +22,5 @@ public class StartIntentOnFailLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        if(loader.callback.finish) {
-            loader.callback.activity.startActivity(loader.callback.intent);
-            loader.callback.activity.finish();
-        }else{
-            loader.callback.activity.startActivity(loader.callback.intent);
-        }
     }
 }

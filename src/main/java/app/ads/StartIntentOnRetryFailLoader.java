@@ -5,8 +5,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * End of the d() chain. An AdMob failure starts the stored intent and also finishes the activity
- * when finishAfter is set; the cache is left untouched.
+ * End of the d() chain. An AdMob failure leaves the cache untouched; navigation waits for the
+ * ad's dismissal.
  */
 public class StartIntentOnRetryFailLoader extends InterstitialAdLoadCallback {
     public final RetryStartLoader loader;
@@ -22,11 +22,5 @@ public class StartIntentOnRetryFailLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
-        if(loader.callback.finish) {
-            loader.callback.activity.startActivity(loader.callback.intent);
-            loader.callback.activity.finish();
-        }else{
-            loader.callback.activity.startActivity(loader.callback.intent);
-        }
     }
 }

@@ -41,8 +41,7 @@ public class TimedIntentCallback extends k_2 {
 
     @Override
     public void b(final e.g.b.b.a.a_2 dfpAdError) {
-        // The reload starts before navigating. If both ids then fail, LaunchOnReloadFail starts
-        // the intent as well.
+        // The reload starts before navigating; only this method starts the intent.
         a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new LaunchReloadListener(this));
         if (this.finishAfter) {
             this.activity.startActivity(this.intent);

@@ -70,6 +70,32 @@ public class AdDisplayRouterTest {
     }
 
     @Test
+    public void anAdWhoseReloadFailsOnBothIdsNavigatesOnce() {
+        for (String network : new String[]{"AM", "ADX"}) {
+            for (String timed : new String[]{"OFF", "ON"}) {
+                Settings.adsOn().putString("Am_Adx_Flag", network).putString("Click_On_Off_Flag", timed).commit();
+                InterstitialAds.interstitialAd = new e.g.b.b.a.f0.a_2();
+                InterstitialHelper.interstitialAd = new e.g.b.b.a.f0.a_2();
+                router.showAdWithIntent(activity, target, false);
+                idle();
+                assertEquals("next", started());
+                assertNull(network + " " + timed, started());
+            }
+        }
+
+        AdConfigPrefs config = new AdConfigPrefs(activity);
+        new BackIntentAdCallback(activity, config, false, target).onAdFailedToShowFullScreenContent(null);
+        new StartIntentAdCallback(activity, config, false, target).onAdFailedToShowFullScreenContent(null);
+        new IntentCallback(activity, config, false, target).b(null);
+        new TimedIntentCallback(activity, config, false, target).b(null);
+        idle();
+        for (int callback = 0; callback < 4; callback++) {
+            assertEquals("next", started());
+        }
+        assertNull(started());
+    }
+
+    @Test
     public void flagsChooseTheNetworkAndAltAlternates() {
         Settings.adsOn().putString("Normal_Alt_Flag", "ALT").commit();
         router.showAdWithIntent(activity, target, false);
