@@ -134,7 +134,7 @@ public class MyStatusFragment extends Fragment implements MyStatusAdapter.Select
                                         deleteResult = 1;
                                         continue;
                                     }
-                                    return;
+                                    continue;
                                 }
                                 deleteResult = 0;
                             }
@@ -236,11 +236,9 @@ public class MyStatusFragment extends Fragment implements MyStatusAdapter.Select
                 this.selectedStatuses.add(next);
             }
         }
-        // With no statuses both sizes are 0. The box is checked here and then unchecked again
-        // below.
-        if (this.selectedStatuses.size() == this.statuses.size()) {
-            this.selectAllBox.setChecked(true);
-        }
+        // The box is checked only while every status is selected. With no statuses both sizes
+        // are 0: it is checked here and then unchecked again below.
+        this.selectAllBox.setChecked(this.selectedStatuses.size() == this.statuses.size());
         if (!this.selectedStatuses.isEmpty()) {
             this.actionLayout.setVisibility(View.VISIBLE);
             return;

@@ -138,9 +138,9 @@ public class VideoStatusFragment extends Fragment implements MyStatusAdapter.Sel
                                 if (file.exists()) {
                                     if (file.delete()) {
                                         arrayList.add(statusModel);
-                                        // A success after a failure leaves without updating the list
+                                        // A success after a failure keeps status at 0
                                         if (status == 0) {
-                                            return;
+                                            continue;
                                         }
                                         status = 1;
                                         continue;
@@ -219,10 +219,13 @@ public class VideoStatusFragment extends Fragment implements MyStatusAdapter.Sel
             this.statusList = new ArrayList<>();
             if (file.isDirectory()) {
                 // Every entry becomes a StatusModel in the sorted order, subfolders included.
+                // A folder that cannot be listed leaves the list empty.
                 File[] listFiles = file.listFiles();
-                Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
-                for (File file2 : listFiles) {
-                    this.statusList.add(new StatusModel(file2.getAbsolutePath()));
+                if (listFiles != null) {
+                    Arrays.sort(listFiles, LastModifiedFileComparator.LASTMODIFIED_REVERSE);
+                    for (File file2 : listFiles) {
+                        this.statusList.add(new StatusModel(file2.getAbsolutePath()));
+                    }
                 }
             }
         }
@@ -239,11 +242,9 @@ public class VideoStatusFragment extends Fragment implements MyStatusAdapter.Sel
                 selectedItems.add(item);
             }
         }
-        // With an empty statusList and no selection both sizes are zero; the empty branch below
-        // then unchecks the box again.
-        if (selectedItems.size() == statusList.size()) {
-            selectAllCheckBox.setChecked(true);
-        }
+        // Checked only while every item is selected. With an empty statusList and no selection
+        // both sizes are zero; the empty branch below then unchecks the box again.
+        selectAllCheckBox.setChecked(selectedItems.size() == statusList.size());
         if (!selectedItems.isEmpty()) {
             actionLayout.setVisibility(View.VISIBLE);
         } else {

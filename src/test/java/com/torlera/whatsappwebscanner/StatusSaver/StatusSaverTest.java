@@ -161,6 +161,39 @@ public class StatusSaverTest {
     }
 
     @Test
+    public void aFailedDeletionKeepsItsStatusAndTheOthersAreStillDeleted() throws Exception {
+        File goneImage = file(new File(saved, "Images"), "gone.jpg", 2_000_000);
+        file(new File(saved, "Images"), "a.jpg", 1_000_000);
+        File goneVideo = file(new File(saved, "Videos"), "gone.mp4", 2_000_000);
+        file(new File(saved, "Videos"), "v.mp4", 1_000_000);
+        WPStatusActivity saver = Robolectric.buildActivity(WPStatusActivity.class).setup().get();
+        MyStatusFragment images = open(saver, R.id.tab_images, MyStatusFragment.class);
+        for (int position : new int[]{0, 1, 0, 0}) {
+            ((CheckBox) images.adapter.getView(position, null, images.gridView).findViewById(R.id.checkbox)).performClick();
+            assertEquals(images.selectedStatuses.size() == 2, images.selectAllBox.isChecked());
+        }
+        goneImage.delete();
+        images.getView().findViewById(R.id.deleteIV).performClick();
+        confirm();
+        assertEquals(List.of("gone.jpg"), names(images.statuses));
+        assertFalse(new File(saved, "Images/a.jpg").exists());
+        assertEquals("Some statuses could not be deleted", ShadowToast.getTextOfLatestToast());
+
+        VideoStatusFragment videos = open(saver, R.id.tab_videos, VideoStatusFragment.class);
+        for (int position : new int[]{0, 1, 0, 0}) {
+            ((CheckBox) videos.adapter.getView(position, null, videos.gridView).findViewById(R.id.checkbox)).performClick();
+            assertEquals(videos.selectedItems.size() == 2, videos.selectAllCheckBox.isChecked());
+        }
+        goneVideo.delete();
+        ShadowToast.reset();
+        videos.getView().findViewById(R.id.deleteIV).performClick();
+        confirm();
+        assertEquals(List.of("gone.mp4"), names(videos.statusList));
+        assertFalse(new File(saved, "Videos/v.mp4").exists());
+        assertEquals("Some statuses could not be deleted", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aTapOpensThePreviewWhichDownloadsARecentStatus() throws Exception {
         file(statuses, "photo.jpg", 1_000_000);
         file(statuses, "clip.mp4", 2_000_000);
