@@ -70,9 +70,13 @@ public class ChatAndFontsTest {
             texts.add(text);
         }
         assertEquals(44, texts.size());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rows.getChildCount() > 0);
 
         ((EditText) fonts.findViewById(R.id.et_text)).setText("   ");
         assertEquals(0, rows.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, rows.getChildCount());
     }
 
     @Test

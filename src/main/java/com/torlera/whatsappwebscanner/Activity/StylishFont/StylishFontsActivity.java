@@ -116,8 +116,8 @@ public class StylishFontsActivity extends AppCompatActivity {
                 // in them; only this emptiness check trims.
                 stylishFontsActivity.inputText = stylishFontsActivity.etText.getText().toString().trim();
 
-                // Whitespace-only input counts as empty, so the list stays cleared and nothing is
-                // added.
+                // Whitespace-only input counts as empty, so the list stays cleared, nothing is
+                // added and the rows already shown are removed.
                 if (!stylishFontsActivity.inputText.isEmpty()) {
                     for (String str : styledTexts) {
                         FontItem fontItem = new FontItem();
@@ -128,6 +128,8 @@ public class StylishFontsActivity extends AppCompatActivity {
                     // the shared fontList.
                     stylishFontsActivity.rvFonts.setLayoutManager(new LinearLayoutManager(stylishFontsActivity, 1, false));
                     stylishFontsActivity.rvFonts.setAdapter(new FontAdapter(stylishFontsActivity, stylishFontsActivity.fontList, new FontClickListener(stylishFontsActivity)));
+                } else if (stylishFontsActivity.rvFonts.getAdapter() != null) {
+                    stylishFontsActivity.rvFonts.getAdapter().notifyDataSetChanged();
                 }
             }
         });
