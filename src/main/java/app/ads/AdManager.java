@@ -204,7 +204,7 @@ public class AdManager {
                         // Only this callback tries the second network. It starts a completely new
                         // request with its own inflated layout, builder and listener, and nothing
                         // from the first attempt is reused.
-                        Log.e("TAG", "Adx Fail -> Admob  onAdFailedToLoad: Native" + loadAdError.b);
+                        Log.e("TAG", "Adx Fail -> Admob  onAdFailedToLoad: Native" + loadAdError.getMessage());
                         super.onAdFailedToLoad(loadAdError);
 
                         // Fall back to the Admob native unit
@@ -240,7 +240,7 @@ public class AdManager {
                                         // A second failure ends the chain: it only hides the
                                         // template and starts nothing new, so one call makes at
                                         // most two requests.
-                                        Log.e("TAG", "Adx  -> Admob Fail  onAdFailedToLoad: Native " + loadAdError.b);
+                                        Log.e("TAG", "Adx  -> Admob Fail  onAdFailedToLoad: Native " + loadAdError.getMessage());
                                         super.onAdFailedToLoad(loadAdError);
                                         templateView1.setVisibility(View.GONE);
                                     }
@@ -507,7 +507,7 @@ public class AdManager {
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        Log.e("TAG", "Adx  Fail -> Admob  onAdFailedToLoad: Banner" + loadAdError.b);
+                        Log.e("TAG", "Adx  Fail -> Admob  onAdFailedToLoad: Banner" + loadAdError.getMessage());
                         super.onAdFailedToLoad(loadAdError);
 
 
@@ -541,7 +541,7 @@ public class AdManager {
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                                     // The fallback failure only logs. There is no third attempt,
                                     // and the container keeps whatever it held before.
-                                    Log.e("TAG", "Adx   -> Admob Fail onAdFailedToLoad: Banner" + loadAdError.b);
+                                    Log.e("TAG", "Adx   -> Admob Fail onAdFailedToLoad: Banner" + loadAdError.getMessage());
                                     super.onAdFailedToLoad(loadAdError);
 
                                 }
@@ -649,7 +649,7 @@ public class AdManager {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Admob failed, so the Adx native unit is tried with a new layout and
                         // builder.
-                        Log.e("TAG", "Admob Fail -> Adx onAdFailedToLoad: Native" + loadAdError.b);
+                        Log.e("TAG", "Admob Fail -> Adx onAdFailedToLoad: Native" + loadAdError.getMessage());
                         super.onAdFailedToLoad(loadAdError);
 
                         // Fall back to the Adx native unit
@@ -682,7 +682,7 @@ public class AdManager {
 
                                     @Override
                                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                        Log.e("TAG", "Admob  -> Adx Fail onAdFailedToLoad: Native" + loadAdError.b);
+                                        Log.e("TAG", "Admob  -> Adx Fail onAdFailedToLoad: Native" + loadAdError.getMessage());
                                         super.onAdFailedToLoad(loadAdError);
                                         // Second failure ends the chain: hide the fallback
                                         // template and start nothing new.
@@ -940,7 +940,7 @@ public class AdManager {
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    Log.e("TAG", "Admob  Fail -> Adx  onAdFailedToLoad: Banner" + loadAdError.b);
+                    Log.e("TAG", "Admob  Fail -> Adx  onAdFailedToLoad: Banner" + loadAdError.getMessage());
                     super.onAdFailedToLoad(loadAdError);
 
                     // Fall back to the Adx banner unit
@@ -969,7 +969,7 @@ public class AdManager {
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 // Adx fallback failed as well; only a log line is written, and the
                                 // container is left unchanged.
-                                Log.e("TAG", "Admob   -> Adx Fail onAdFailedToLoad: Banner" + loadAdError.b);
+                                Log.e("TAG", "Admob   -> Adx Fail onAdFailedToLoad: Banner" + loadAdError.getMessage());
                                 super.onAdFailedToLoad(loadAdError);
 
                             }
