@@ -132,7 +132,6 @@ public class MyStatusFragment extends Fragment implements MyStatusAdapter.Select
                                     deletedStatuses.add(status);
                                     if (deleteResult != 0) {
                                         deleteResult = 1;
-                                        continue;
                                     }
                                     continue;
                                 }
