@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
 import android.widget.CheckBox;
 import android.widget.VideoView;
 
@@ -83,6 +85,11 @@ public class StatusSaverTest {
         return names;
     }
 
+    /** Taps the checkbox on a row of a tab's grid. */
+    private static void tick(Adapter adapter, ViewGroup grid, int position) {
+        ((CheckBox) adapter.getView(position, null, grid).findViewById(R.id.checkbox)).performClick();
+    }
+
     private static void confirm() {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,7 +116,7 @@ public class StatusSaverTest {
         WPStatusActivity saver = Robolectric.buildActivity(WPStatusActivity.class).setup().get();
         StatusListFragment recent = open(saver, 0, StatusListFragment.class);
         for (int position = 0; position < 2; position++) {
-            ((CheckBox) recent.adapter.getView(position, null, recent.gridView).findViewById(R.id.checkbox)).performClick();
+            tick(recent.adapter, recent.gridView, position);
         }
         assertEquals(View.VISIBLE, recent.actionLayout.getVisibility());
         recent.getView().findViewById(R.id.downloadIV).performClick();
@@ -146,14 +153,14 @@ public class StatusSaverTest {
 
         VideoStatusFragment videos = open(saver, R.id.tab_videos, VideoStatusFragment.class);
         assertEquals(List.of("v.mp4"), names(videos.statusList));
-        ((CheckBox) videos.adapter.getView(0, null, videos.gridView).findViewById(R.id.checkbox)).performClick();
+        tick(videos.adapter, videos.gridView, 0);
         videos.getView().findViewById(R.id.deleteIV).performClick();
         confirm();
         assertTrue(videos.statusList.isEmpty());
         assertFalse(new File(saved, "Videos/v.mp4").exists());
 
         StatusListFragment recent = open(saver, R.id.tab_recent, StatusListFragment.class);
-        ((CheckBox) recent.adapter.getView(0, null, recent.gridView).findViewById(R.id.checkbox)).performClick();
+        tick(recent.adapter, recent.gridView, 0);
         recent.getView().findViewById(R.id.downloadIV).performClick();
         confirm();
         assertSame(images, open(saver, R.id.tab_images, MyStatusFragment.class));
@@ -169,7 +176,7 @@ public class StatusSaverTest {
         WPStatusActivity saver = Robolectric.buildActivity(WPStatusActivity.class).setup().get();
         MyStatusFragment images = open(saver, R.id.tab_images, MyStatusFragment.class);
         for (int position : new int[]{0, 1, 0, 0}) {
-            ((CheckBox) images.adapter.getView(position, null, images.gridView).findViewById(R.id.checkbox)).performClick();
+            tick(images.adapter, images.gridView, position);
             assertEquals(images.selectedStatuses.size() == 2, images.selectAllBox.isChecked());
         }
         goneImage.delete();
@@ -181,7 +188,7 @@ public class StatusSaverTest {
 
         VideoStatusFragment videos = open(saver, R.id.tab_videos, VideoStatusFragment.class);
         for (int position : new int[]{0, 1, 0, 0}) {
-            ((CheckBox) videos.adapter.getView(position, null, videos.gridView).findViewById(R.id.checkbox)).performClick();
+            tick(videos.adapter, videos.gridView, position);
             assertEquals(videos.selectedItems.size() == 2, videos.selectAllCheckBox.isChecked());
         }
         goneVideo.delete();
