@@ -1,8 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.torlera.whatsappwebscanner.Advertisement.AppOpenManager;
 
-public class AppOpenCallback extends e.g.b.b.a.k_2 {
+public class AppOpenCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenCallback(AppOpenManager manager) {
@@ -11,12 +14,12 @@ public class AppOpenCallback extends e.g.b.b.a.k_2 {
     }
 
     @Override
-    public void b(e.g.b.b.a.a_2 ad) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     // Ad closed: drop it and load the next one.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The ad and the isShowingAd flag are cleared before loadAd, so the next ad is requested
         // from a reset state.
         manager.appOpenAd = null;
@@ -26,7 +29,7 @@ public class AppOpenCallback extends e.g.b.b.a.k_2 {
 
     // Ad is on screen.
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

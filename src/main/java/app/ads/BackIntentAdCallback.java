@@ -26,7 +26,7 @@ public class BackIntentAdCallback extends FullScreenContentCallback{
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if(finish) {
             activity.startActivity(intent);
             activity.finish();
@@ -55,11 +55,11 @@ public class BackIntentAdCallback extends FullScreenContentCallback{
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         InterstitialAd.load(activity, config.getAdxInterstitialId(), InterstitialHelper.adRequest, new RetryBackLoader(this));
     }
 }

@@ -1,12 +1,13 @@
 package app.ads;
 
-import e.g.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Navigates to the parent's intent. b() and d() also clear parent.holder.ad; a() leaves it as it
- * is.
+ * Navigates to the parent's intent. A failed show and a shown ad also clear parent.holder.ad; the
+ * dismissal leaves it as it is.
  */
-public class BackupAdCallback extends k_2 {
+public class BackupAdCallback extends FullScreenContentCallback {
     public final IntentAdCallback parent;
 
     public BackupAdCallback(final IntentAdCallback parent) {
@@ -15,7 +16,7 @@ public class BackupAdCallback extends k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (this.parent.finishOnDismiss) {
             this.parent.activity.startActivity(this.parent.intent);
             this.parent.activity.finish();
@@ -26,7 +27,7 @@ public class BackupAdCallback extends k_2 {
     }
 
     @Override
-    public void b(final e.g.b.b.a.a_2 dfpAdError) {
+    public void onAdFailedToShowFullScreenContent(final AdError dfpAdError) {
         // Cleared before navigating, so holder.ad is already null when the intent starts.
         this.parent.holder.ad = null;
         if (this.parent.finishOnDismiss) {
@@ -38,11 +39,11 @@ public class BackupAdCallback extends k_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         this.parent.holder.ad = null;
     }
 }

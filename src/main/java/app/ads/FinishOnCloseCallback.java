@@ -2,14 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Set by showAdThenFinish. a() and b() finish when finishAfter; b() and d() also start a fresh
- * load on the AdMob id.
+ * Set by showAdThenFinish. The dismissal and a failed show finish when finishAfter; a failed show
+ * and a shown ad also start a fresh load on the AdMob id.
  */
-public class FinishOnCloseCallback extends k_2 {
+public class FinishOnCloseCallback extends FullScreenContentCallback {
 
     public final Activity activity;
     public final AdConfigPrefs config;
@@ -22,28 +23,28 @@ public class FinishOnCloseCallback extends k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (this.finishAfter) {
             this.activity.finish();
         }
     }
 
     @Override
-    public void b(final e.g.b.b.a.a_2 dfpAdError) {
+    public void onAdFailedToShowFullScreenContent(final AdError dfpAdError) {
         // The reload starts before finish and keeps this.activity for its own callbacks.
-        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new ReloadOnFailListener(this));
+        InterstitialAd.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adRequest, new ReloadOnFailListener(this));
         if (this.finishAfter) {
             this.activity.finish();
         }
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new ReloadOnShowFailListener(this));
+    public void onAdShowedFullScreenContent() {
+        InterstitialAd.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adRequest, new ReloadOnShowFailListener(this));
     }
 
 }

@@ -1,14 +1,14 @@
 package app.ads;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.f0.b_2;
-import e.g.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Last step of the b() reload chain. On failure it finishes when finishAfter; on success it stores
+ * Last step of the failed-show reload chain. On failure it finishes when finishAfter; on success it stores
  * the ad.
  */
-public class FinishOnReloadFail extends b_2 {
+public class FinishOnReloadFail extends InterstitialAdLoadCallback {
 
     public final ReloadOnFailListener this$0;
 
@@ -17,15 +17,15 @@ public class FinishOnReloadFail extends b_2 {
     }
 
     @Override
-    public void a(final l loadAdError) {
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
         if (this.this$0.this$0.finishAfter) {
             this.this$0.this$0.activity.finish();
         }
     }
 
     @Override
-    public void b(final Object o) {
-        InterstitialAds.interstitialAd = (a_2)o;
+    public void onAdLoaded(final InterstitialAd ad) {
+        InterstitialAds.interstitialAd = ad;
     }
 
 }

@@ -1,10 +1,10 @@
 package app.ads;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.f0.b_2;
-import e.g.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class FinishOnReloadFail2 extends b_2 {
+public class FinishOnReloadFail2 extends InterstitialAdLoadCallback {
 
     public final FinishReloadListener this$0;
 
@@ -13,18 +13,18 @@ public class FinishOnReloadFail2 extends b_2 {
     }
 
     /**
-     * Both ids failed after TimedCallback.b(): finish again when finishAfter.
+     * Both ids failed after TimedCallback's failed show: finish again when finishAfter.
      */
     @Override
-    public void a(final l loadAdError) {
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
         if (this.this$0.this$0.finishAfter) {
             this.this$0.this$0.activity.finish();
         }
     }
 
     @Override
-    public void b(final Object o) {
-        InterstitialAds.interstitialAd = (a_2)o;
+    public void onAdLoaded(final InterstitialAd ad) {
+        InterstitialAds.interstitialAd = ad;
     }
 
 }

@@ -23,7 +23,7 @@ public class FinishOnlyAdCallback extends FullScreenContentCallback{
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if(finish){
             activity.finish();
         }
@@ -35,7 +35,7 @@ public class FinishOnlyAdCallback extends FullScreenContentCallback{
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show still finishes and clears adReady like a(), and it also refills the cache,
+        // A failed show still finishes and clears adReady like the dismissal, and it also refills the cache,
         // AdX first.
         InterstitialAd.load(activity, config.getAdxInterstitialId(), InterstitialHelper.adRequest, new ReloadOnFailFinishLoader(this));
         if(finish){
@@ -46,11 +46,11 @@ public class FinishOnlyAdCallback extends FullScreenContentCallback{
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         // Starts an AdX load with an AdMob fallback.
         InterstitialAd.load(activity, config.getAdxInterstitialId(), InterstitialHelper.adRequest, new RetryFinishLoader(this));
     }

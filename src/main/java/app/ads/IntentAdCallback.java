@@ -3,11 +3,15 @@ package app.ads;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Keeps the activity and target intent so that a failed load can still navigate without showing an
  * ad.
  */
-public class IntentAdCallback extends e.g.b.b.a.f0.b_2 {
+public class IntentAdCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final InterstitialHolder holder;
     public final Intent intent;
@@ -23,15 +27,15 @@ public class IntentAdCallback extends e.g.b.b.a.f0.b_2 {
 
     // The loaded ad is shown right away.
     @Override
-    public void b(Object ad) {
-        holder.ad = (e.g.b.b.a.f0.a_2) ad;
+    public void onAdLoaded(InterstitialAd ad) {
+        holder.ad = ad;
         holder.ad.show(activity);
         holder.ad.setFullScreenContentCallback(new BackupAdCallback(this));
     }
 
     // Without an ad the target screen is opened directly.
     @Override
-    public void a(e.g.b.b.a.l adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         holder.ad = null;
         // Both branches start the intent. The flag only decides whether this activity also
         // finishes.

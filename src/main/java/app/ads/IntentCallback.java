@@ -3,14 +3,15 @@ package app.ads;
 import android.app.Activity;
 import android.content.Intent;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Callback for showAdThenLaunch. a() and b() both start the intent; unlike TimedIntentCallback, it
- * leaves AdState.adReady alone.
+ * Callback for showAdThenLaunch. The dismissal and a failed show both start the intent; unlike
+ * TimedIntentCallback, it leaves AdState.adReady alone.
  */
-public class IntentCallback extends k_2 {
+public class IntentCallback extends FullScreenContentCallback {
     public final Activity activity;
 
     public final AdConfigPrefs config;
@@ -27,7 +28,7 @@ public class IntentCallback extends k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (this.finishAfter) {
             this.activity.startActivity(this.intent);
             this.activity.finish();
@@ -38,9 +39,9 @@ public class IntentCallback extends k_2 {
     }
 
     @Override
-    public void b(final e.g.b.b.a.a_2 dfpAdError) {
+    public void onAdFailedToShowFullScreenContent(final AdError dfpAdError) {
         // The reload starts before navigating; only this method starts the intent.
-        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new IntentReloadListener(this));
+        InterstitialAd.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adRequest, new IntentReloadListener(this));
         if (this.finishAfter) {
             this.activity.startActivity(this.intent);
             this.activity.finish();
@@ -50,13 +51,13 @@ public class IntentCallback extends k_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        // d() does not navigate; a() does once the ad is dismissed.
-        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new IntentShowFailListener(this));
+    public void onAdShowedFullScreenContent() {
+        // Showing does not navigate; the dismissal does.
+        InterstitialAd.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adRequest, new IntentShowFailListener(this));
     }
 
 }

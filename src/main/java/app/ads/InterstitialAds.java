@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.f0.b_2;
-import e.g.b.b.a.g_2;
-import e.g.b.b.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Static entry points that may show the one shared interstitialAd and then start an intent or
@@ -18,16 +18,16 @@ public class InterstitialAds {
      * Shared by all calls and callbacks. Any successful load overwrites it, and nothing here sets
      * it back to null.
      */
-    public static e.g.b.b.a.f0.a_2 interstitialAd;
-    public static g_2 adLoader ;
+    public static InterstitialAd interstitialAd;
+    public static AdRequest adRequest;
 
 
     /**
-     * Only preloadAd, the one instance method, relies on this; the static methods rebuild adLoader
+     * Only preloadAd, the one instance method, relies on this; the static methods rebuild adRequest
      * themselves.
      */
     public InterstitialAds() {
-        adLoader = new g_2(new g_2.a_2());
+        adRequest = new AdRequest.Builder().build();
     }
 
     /**
@@ -36,7 +36,7 @@ public class InterstitialAds {
      */
     public static void showAdThenLaunch(Activity activity, Intent intent, boolean finishOnDismiss) {
 
-        adLoader = new g_2(new g_2.a_2());
+        adRequest = new AdRequest.Builder().build();
         AdConfigPrefs config = new AdConfigPrefs(activity);
         if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             // An empty or non-numeric Click_Counter_Front, or a value of 0, throws here. The catch
@@ -67,30 +67,30 @@ public class InterstitialAds {
                         }
                         // If the AdMob id fails, this retries once with the AdX id. A second
                         // failure is dropped silently and interstitialAd keeps its value.
-                        a_2.load(activity,
+                        InterstitialAd.load(activity,
                                 config.getAdmobInterstitialId(),
-                                adLoader, new b_2() {
+                                adRequest, new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object o) {
-                                        interstitialAd = (a_2) o;
+                                    public void onAdLoaded(InterstitialAd ad) {
+                                        interstitialAd = ad;
 
 
                                     }
 
                                     @Override
-                                    public void a(l l) {
-                                        a_2.load(activity,
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                        InterstitialAd.load(activity,
                                                 config.getAdxInterstitialId(),
-                                                adLoader, new b_2() {
+                                                adRequest, new InterstitialAdLoadCallback() {
                                                     @Override
-                                                    public void b(Object o) {
-                                                        interstitialAd = (a_2) o;
+                                                    public void onAdLoaded(InterstitialAd ad) {
+                                                        interstitialAd = ad;
 
 
                                                     }
 
                                                     @Override
-                                                    public void a(l l) {
+                                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                                                     }
                                                 });
@@ -143,7 +143,7 @@ public class InterstitialAds {
      * Click_Counter_Back, with no intent and only an optional finish.
      */
     public static void showAdThenFinish(Activity activity, boolean finishOnDismiss) {
-        adLoader = new g_2(new g_2.a_2());
+        adRequest = new AdRequest.Builder().build();
         AdConfigPrefs config = new AdConfigPrefs(activity);
         if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
             try {
@@ -164,30 +164,30 @@ public class InterstitialAds {
                         if (finishOnDismiss)
                             activity.finish();
 
-                        a_2.load(activity,
+                        InterstitialAd.load(activity,
                                 config.getAdmobInterstitialId(),
-                                adLoader, new b_2() {
+                                adRequest, new InterstitialAdLoadCallback() {
                                     @Override
-                                    public void b(Object o) {
-                                        interstitialAd = (a_2) o;
+                                    public void onAdLoaded(InterstitialAd ad) {
+                                        interstitialAd = ad;
 
 
                                     }
 
                                     @Override
-                                    public void a(l l) {
-                                        a_2.load(activity,
+                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                        InterstitialAd.load(activity,
                                                 config.getAdxInterstitialId(),
-                                                adLoader, new b_2() {
+                                                adRequest, new InterstitialAdLoadCallback() {
                                                     @Override
-                                                    public void b(Object o) {
-                                                        interstitialAd = (a_2) o;
+                                                    public void onAdLoaded(InterstitialAd ad) {
+                                                        interstitialAd = ad;
 
 
                                                     }
 
                                                     @Override
-                                                    public void a(l l) {
+                                                    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                                                     }
                                                 });
@@ -231,7 +231,7 @@ public class InterstitialAds {
      * flag after an ad and schedules a task for after the interval.
      */
     public static void showTimedAdThenLaunch(Activity activity, Intent intent, boolean finishOnDismiss) {
-        adLoader = new g_2(new g_2.a_2());
+        adRequest = new AdRequest.Builder().build();
         AdConfigPrefs config = new AdConfigPrefs(activity);
         if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
 
@@ -248,33 +248,33 @@ public class InterstitialAds {
                     if (finishOnDismiss)
                         activity.finish();
 
-                    a_2.load(activity,
+                    InterstitialAd.load(activity,
                             config.getAdmobInterstitialId(),
-                            adLoader, new b_2() {
+                            adRequest, new InterstitialAdLoadCallback() {
                                 @Override
-                                public void b(Object o) {
-                                    interstitialAd = (a_2) o;
+                                public void onAdLoaded(InterstitialAd ad) {
+                                    interstitialAd = ad;
 
 
                                 }
 
                                 @Override
-                                public void a(l l) {
-                                    a_2.load(activity,
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    InterstitialAd.load(activity,
                                             config.getAdxInterstitialId(),
-                                            adLoader, new b_2() {
+                                            adRequest, new InterstitialAdLoadCallback() {
                                                 @Override
-                                                public void b(Object o) {
-                                                    interstitialAd = (a_2) o;
+                                                public void onAdLoaded(InterstitialAd ad) {
+                                                    interstitialAd = ad;
 
 
                                                 }
 
                                                 @Override
-                                                public void a(l l) {
+                                                public void onAdFailedToLoad(LoadAdError loadAdError) {
                                                     // Both ids failed: only logged, and interstitialAd
                                                     // is left as it was.
-                                                    Log.e("adx", "FailedToLoad: " + l.b);
+                                                    Log.e("adx", "FailedToLoad: " + loadAdError.getMessage());
 
                                                 }
                                             });
@@ -313,7 +313,7 @@ public class InterstitialAds {
      * restarts the interval.
      */
     public static void showTimedAdThenFinish(Activity activity, boolean finishOnDismiss) {
-        adLoader = new g_2(new g_2.a_2());
+        adRequest = new AdRequest.Builder().build();
         AdConfigPrefs config = new AdConfigPrefs(activity);
         if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
 
@@ -327,31 +327,31 @@ public class InterstitialAds {
                     if (finishOnDismiss)
                         activity.finish();
 
-                    a_2.load(activity,
+                    InterstitialAd.load(activity,
                             config.getAdmobInterstitialId(),
-                            adLoader, new b_2() {
+                            adRequest, new InterstitialAdLoadCallback() {
                                 @Override
-                                public void b(Object o) {
-                                    interstitialAd = (a_2) o;
+                                public void onAdLoaded(InterstitialAd ad) {
+                                    interstitialAd = ad;
 
 
                                 }
 
                                 @Override
-                                public void a(l l) {
-                                    a_2.load(activity,
+                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                    InterstitialAd.load(activity,
                                             config.getAdxInterstitialId(),
-                                            adLoader, new b_2() {
+                                            adRequest, new InterstitialAdLoadCallback() {
                                                 @Override
-                                                public void b(Object o) {
-                                                    interstitialAd = (a_2) o;
+                                                public void onAdLoaded(InterstitialAd ad) {
+                                                    interstitialAd = ad;
 
 
                                                 }
 
                                                 @Override
-                                                public void a(l l) {
-                                                    Log.e("adx", "FailedToLoad: " + l.b);
+                                                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                                    Log.e("adx", "FailedToLoad: " + loadAdError.getMessage());
 
                                                 }
                                             });
@@ -376,7 +376,7 @@ public class InterstitialAds {
     }
 
     /**
-     * Fills interstitialAd ahead of the first show call. It uses whatever adLoader was assigned
+     * Fills interstitialAd ahead of the first show call. It uses whatever adRequest was assigned
      * last, since the static methods replace it.
      */
     public void preloadAd(Activity activity) {
@@ -385,32 +385,32 @@ public class InterstitialAds {
         if (config.getAdOnOffFlag().equalsIgnoreCase("ON")) {
 
 
-            a_2.load(activity,
+            InterstitialAd.load(activity,
                     config.getAdmobInterstitialId(),
-                    adLoader, new b_2() {
+                    adRequest, new InterstitialAdLoadCallback() {
                         @Override
-                        public void b(Object o) {
-                            interstitialAd = (a_2) o;
+                        public void onAdLoaded(InterstitialAd ad) {
+                            interstitialAd = ad;
 
 
                         }
 
                         @Override
-                        public void a(l l) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // Fall back to the AdX unit when the AdMob unit fails to load
-                            a_2.load(activity,
+                            InterstitialAd.load(activity,
                                     config.getAdxInterstitialId(),
-                                    adLoader, new b_2() {
+                                    adRequest, new InterstitialAdLoadCallback() {
                                         @Override
-                                        public void b(Object o) {
-                                            interstitialAd = (a_2) o;
+                                        public void onAdLoaded(InterstitialAd ad) {
+                                            interstitialAd = ad;
 
 
                                         }
 
                                         @Override
-                                        public void a(l l) {
-                                            Log.e("TAG@@@", "onAdFailedToLoad:admob adx " + l.b);
+                                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                                            Log.e("TAG@@@", "onAdFailedToLoad:admob adx " + loadAdError.getMessage());
 
                                         }
                                     });

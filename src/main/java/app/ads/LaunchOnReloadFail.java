@@ -1,10 +1,10 @@
 package app.ads;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.f0.b_2;
-import e.g.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class LaunchOnReloadFail extends b_2 {
+public class LaunchOnReloadFail extends InterstitialAdLoadCallback {
 
     public final LaunchReloadListener this$0;
 
@@ -13,15 +13,15 @@ public class LaunchOnReloadFail extends b_2 {
     }
 
     /**
-     * Both ids failed. The owner's b() has already started the intent.
+     * Both ids failed. The owner's failed-show handler has already started the intent.
      */
     @Override
-    public void a(final l loadAdError) {
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
     }
 
     @Override
-    public void b(final Object o) {
-        InterstitialAds.interstitialAd = (a_2)o;
+    public void onAdLoaded(final InterstitialAd ad) {
+        InterstitialAds.interstitialAd = ad;
     }
 
 }

@@ -1,14 +1,14 @@
 package app.ads;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.f0.b_2;
-import e.g.b.b.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Reload chain from TimedIntentCallback.d(). An AdMob failure retries once with the AdX id;
+ * Reload chain from TimedIntentCallback's shown ad. An AdMob failure retries once with the AdX id;
  * success replaces the shared ad.
  */
-public class LaunchShowFailListener extends b_2 {
+public class LaunchShowFailListener extends InterstitialAdLoadCallback {
 
     public final TimedIntentCallback this$0;
 
@@ -17,13 +17,13 @@ public class LaunchShowFailListener extends b_2 {
     }
 
     @Override
-    public void a(final l loadAdError) {
-        a_2.load(this.this$0.activity, this.this$0.config.getAdxInterstitialId(), InterstitialAds.adLoader, new LaunchOnShowFail(this));
+    public void onAdFailedToLoad(final LoadAdError loadAdError) {
+        InterstitialAd.load(this.this$0.activity, this.this$0.config.getAdxInterstitialId(), InterstitialAds.adRequest, new LaunchOnShowFail(this));
     }
 
     @Override
-    public void b(final Object o) {
-        InterstitialAds.interstitialAd = (a_2)o;
+    public void onAdLoaded(final InterstitialAd ad) {
+        InterstitialAds.interstitialAd = ad;
     }
 
 }

@@ -3,12 +3,14 @@ package app.ads;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import com.torlera.whatsappwebscanner.Advertisement.TemplateViewStyle;
 
 /**
  * Binds a loaded native ad into styleView, then makes adView the only child of container.
  */
-public final class NativeAdViewBinder implements e.g.b.b.a.h0.a_2.c_2 {
+public final class NativeAdViewBinder implements NativeAd.OnNativeAdLoadedListener {
     public final ViewGroup container;
     public final TemplateViewStyle styleView;
     public final View adView;
@@ -19,7 +21,7 @@ public final class NativeAdViewBinder implements e.g.b.b.a.h0.a_2.c_2 {
         this.adView = adView;
     }
 
-    public final void a(e.g.b.b.a.h0.a_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateViewStyle styleView = this.styleView;
         ViewGroup container = this.container;
         View adView = this.adView;

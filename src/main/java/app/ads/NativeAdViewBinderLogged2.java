@@ -4,13 +4,15 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import com.torlera.whatsappwebscanner.Advertisement.TemplateViewStyle;
 
 /**
  * Binds a loaded native ad into styleView and makes adView the only child of container. It also
  * logs each load.
  */
-public final class NativeAdViewBinderLogged2 implements e.g.b.b.a.h0.a_2.c_2 {
+public final class NativeAdViewBinderLogged2 implements NativeAd.OnNativeAdLoadedListener {
     public final ViewGroup container;
     public final TemplateViewStyle styleView;
     public final View adView;
@@ -21,7 +23,7 @@ public final class NativeAdViewBinderLogged2 implements e.g.b.b.a.h0.a_2.c_2 {
         this.adView = adView;
     }
 
-    public final void a(e.g.b.b.a.h0.a_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         TemplateViewStyle styleView = this.styleView;
         ViewGroup container = this.container;
         View adView = this.adView;

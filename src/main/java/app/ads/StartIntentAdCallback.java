@@ -26,7 +26,7 @@ public class StartIntentAdCallback extends FullScreenContentCallback{
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if(finish) {
             activity.startActivity(intent);
             activity.finish();
@@ -55,11 +55,11 @@ public class StartIntentAdCallback extends FullScreenContentCallback{
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         InterstitialAd.load(activity, config.getAdxInterstitialId(), InterstitialHelper.adRequest, new RetryStartLoader(this));
     }
 }

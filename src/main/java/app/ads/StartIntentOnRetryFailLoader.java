@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * End of the d() chain. An AdMob failure leaves the cache untouched; navigation waits for the
+ * End of the shown-ad chain. An AdMob failure leaves the cache untouched; navigation waits for the
  * ad's dismissal.
  */
 public class StartIntentOnRetryFailLoader extends InterstitialAdLoadCallback {

@@ -3,14 +3,15 @@ package app.ads;
 import android.app.Activity;
 import android.os.Handler;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Callback for showTimedAdThenFinish. It may finish, then clears AdState.adReady and schedules a
  * task after getAdTimeInterval() seconds.
  */
-public class TimedCallback extends k_2 {
+public class TimedCallback extends FullScreenContentCallback {
 
     public final Activity activity;
     public final AdConfigPrefs config;
@@ -23,7 +24,7 @@ public class TimedCallback extends k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (this.finishAfter) {
             this.activity.finish();
         }
@@ -34,8 +35,8 @@ public class TimedCallback extends k_2 {
     }
 
     @Override
-    public void b(final e.g.b.b.a.a_2 dfpAdError) {
-        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new FinishReloadListener(this));
+    public void onAdFailedToShowFullScreenContent(final AdError dfpAdError) {
+        InterstitialAd.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adRequest, new FinishReloadListener(this));
         if (this.finishAfter) {
             this.activity.finish();
         }
@@ -45,12 +46,12 @@ public class TimedCallback extends k_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new FinishShowFailListener(this));
+    public void onAdShowedFullScreenContent() {
+        InterstitialAd.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adRequest, new FinishShowFailListener(this));
     }
 
 }

@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import e.g.b.b.a.f0.a_2;
-import e.g.b.b.a.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Callback for showTimedAdThenLaunch. It navigates, then clears AdState.adReady and schedules a
  * task after getAdTimeInterval() seconds.
  */
-public class TimedIntentCallback extends k_2 {
+public class TimedIntentCallback extends FullScreenContentCallback {
 
     public final Activity activity;
     public final AdConfigPrefs config;
@@ -26,7 +27,7 @@ public class TimedIntentCallback extends k_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         if (this.finishAfter) {
             this.activity.startActivity(this.intent);
             this.activity.finish();
@@ -40,9 +41,9 @@ public class TimedIntentCallback extends k_2 {
     }
 
     @Override
-    public void b(final e.g.b.b.a.a_2 dfpAdError) {
+    public void onAdFailedToShowFullScreenContent(final AdError dfpAdError) {
         // The reload starts before navigating; only this method starts the intent.
-        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new LaunchReloadListener(this));
+        InterstitialAd.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adRequest, new LaunchReloadListener(this));
         if (this.finishAfter) {
             this.activity.startActivity(this.intent);
             this.activity.finish();
@@ -54,12 +55,12 @@ public class TimedIntentCallback extends k_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
-        a_2.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adLoader, new LaunchShowFailListener(this));
+    public void onAdShowedFullScreenContent() {
+        InterstitialAd.load(this.activity, this.config.getAdmobInterstitialId(), InterstitialAds.adRequest, new LaunchShowFailListener(this));
     }
 
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdNetworkStandIn;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.time.Duration;
 import java.util.List;
@@ -74,8 +75,8 @@ public class AdDisplayRouterTest {
         for (String network : new String[]{"AM", "ADX"}) {
             for (String timed : new String[]{"OFF", "ON"}) {
                 Settings.adsOn().putString("Am_Adx_Flag", network).putString("Click_On_Off_Flag", timed).commit();
-                InterstitialAds.interstitialAd = new e.g.b.b.a.f0.a_2();
-                InterstitialHelper.interstitialAd = new e.g.b.b.a.f0.a_2();
+                InterstitialAds.interstitialAd = new InterstitialAd();
+                InterstitialHelper.interstitialAd = new InterstitialAd();
                 router.showAdWithIntent(activity, target, false);
                 idle();
                 assertEquals("next", started());
@@ -86,8 +87,8 @@ public class AdDisplayRouterTest {
         AdConfigPrefs config = new AdConfigPrefs(activity);
         new BackIntentAdCallback(activity, config, false, target).onAdFailedToShowFullScreenContent(null);
         new StartIntentAdCallback(activity, config, false, target).onAdFailedToShowFullScreenContent(null);
-        new IntentCallback(activity, config, false, target).b(null);
-        new TimedIntentCallback(activity, config, false, target).b(null);
+        new IntentCallback(activity, config, false, target).onAdFailedToShowFullScreenContent(null);
+        new TimedIntentCallback(activity, config, false, target).onAdFailedToShowFullScreenContent(null);
         idle();
         for (int callback = 0; callback < 4; callback++) {
             assertEquals("next", started());
@@ -117,7 +118,7 @@ public class AdDisplayRouterTest {
     @Test
     public void clickCounterShowsEveryNthTimeAndABadCounterNavigatesWithoutAd() {
         Settings.adsOn().putString("Click_Counter_Front", "2").commit();
-        InterstitialAds.interstitialAd = new e.g.b.b.a.f0.a_2();
+        InterstitialAds.interstitialAd = new InterstitialAd();
         router.showAdWithIntent(activity, target, false);
         assertEquals("next", started());
         router.showAdWithIntent(activity, target, false);
@@ -126,7 +127,7 @@ public class AdDisplayRouterTest {
         assertEquals("next", started());
 
         Settings.adsOn().putString("Click_Counter_Front", "x").commit();
-        InterstitialAds.interstitialAd = new e.g.b.b.a.f0.a_2();
+        InterstitialAds.interstitialAd = new InterstitialAd();
         router.showAdWithIntent(activity, target, false);
         assertEquals("next", started());
         idle();
@@ -136,7 +137,7 @@ public class AdDisplayRouterTest {
     @Test
     public void timeGateSkipsAdsUntilTheIntervalHasPassed() {
         Settings.adsOn().putString("Click_On_Off_Flag", "ON").commit();
-        InterstitialAds.interstitialAd = new e.g.b.b.a.f0.a_2();
+        InterstitialAds.interstitialAd = new InterstitialAd();
         router.showAd(activity, true);
         assertFalse(activity.isFinishing());
         idle();

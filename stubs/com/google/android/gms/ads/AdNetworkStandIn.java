@@ -9,8 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import e.g.b.b.a.l;
-
 /**
  * There is no ad network here. Every load answers later on the main looper (callers set their
  * listeners after they start a load or a show) with a load failure, no fill, unless a test's own
@@ -30,7 +28,7 @@ public final class AdNetworkStandIn {
             if (fill) {
                 onFill.run();
             } else {
-                onFailure.accept(new l(3, "No fill."));
+                onFailure.accept(new LoadAdError(3, "No fill."));
             }
         });
     }
@@ -46,8 +44,8 @@ public final class AdNetworkStandIn {
         public void show(Activity activity) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (callback != null) {
-                    callback.d();
-                    callback.a();
+                    callback.onAdShowedFullScreenContent();
+                    callback.onAdDismissedFullScreenContent();
                 }
             });
         }

@@ -1,15 +1,14 @@
 /* Stand-in for the mobile ads SDK, which is not served here: no ad network, see AdNetworkStandIn. */
 package com.google.android.gms.ads;
 
-/** a: dismissed, c: impression, d: shown. */
 public class FullScreenContentCallback {
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    public void c() {
+    public void onAdImpression() {
     }
 
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import app.ads.NativeAdStyles;
 
 /**
@@ -12,7 +14,7 @@ import app.ads.NativeAdStyles;
  */
 public class TemplateViewStyle extends FrameLayout {
     public NativeAdStyles styles;
-    public e.g.b.b.a.h0.a_2 nativeAd;
+    public NativeAd nativeAd;
     public TextView headlineView;
 
     public TemplateViewStyle(Context context, AttributeSet attrs) {
@@ -25,7 +27,7 @@ public class TemplateViewStyle extends FrameLayout {
         this.styles = styles;
     }
 
-    public void setNativeAd(e.g.b.b.a.h0.a_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         headlineView.setText(nativeAd.getHeadline());
     }

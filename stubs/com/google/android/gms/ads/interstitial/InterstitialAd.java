@@ -8,6 +8,6 @@ import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd extends AdNetworkStandIn.FullScreenAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        AdNetworkStandIn.answer(adUnitId, () -> callback.onAdLoaded(new e.g.b.b.a.f0.a_2()), callback::onAdFailedToLoad);
+        AdNetworkStandIn.answer(adUnitId, () -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
     }
 }

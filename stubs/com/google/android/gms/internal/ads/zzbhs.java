@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /** Initializes the SDK: answers the listener with an initialization status. */
 public class zzbhs {
     private static final zzbhs INSTANCE = new zzbhs();
@@ -13,7 +16,8 @@ public class zzbhs {
         return INSTANCE;
     }
 
-    public void zzf(Context context, String applicationCode, e.g.b.b.a.d0.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new e.g.b.b.a.d0.b_2()));
+    public void zzf(Context context, String applicationCode, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {
+        }));
     }
 }

@@ -3,12 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdNetworkStandIn;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /** The loader of one native or banner request: zze or zzh sends it, its listeners hear back. */
 public class zzbib {
     public String adUnitId;
     public AdListener adListener;
-    public e.g.b.b.a.h0.a_2.c_2 nativeListener;
+    public NativeAd.OnNativeAdLoadedListener nativeListener;
 
     /** The loader used when a build fails: it has no listeners, so its answer reaches no one. */
     public zzbib zzc() {
@@ -22,7 +23,7 @@ public class zzbib {
     public void zzh(zzbhj request) {
         AdNetworkStandIn.answer(adUnitId, () -> {
             if (nativeListener != null) {
-                nativeListener.a(new e.g.b.b.a.h0.a_2());
+                nativeListener.onNativeAdLoaded(new NativeAd());
             } else if (adListener != null) {
                 adListener.onAdLoaded();
             }

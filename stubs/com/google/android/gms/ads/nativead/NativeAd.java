@@ -1,14 +1,14 @@
 /* Stand-in for the mobile ads SDK, which is not served here: no ad network, see AdNetworkStandIn. */
-package e.g.b.b.a.h0;
+package com.google.android.gms.ads.nativead;
 
 /** A placeholder native ad. */
-public class a_2 {
+public class NativeAd {
     public String getHeadline() {
         return "Ad";
     }
 
     /** Receives a loaded native ad. */
-    public interface c_2 {
-        void a(a_2 nativeAd);
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the mobile ads SDK, which is not served here: no ad network, see AdNetworkStandIn. */
-package e.g.b.b.a.d0;
+package com.google.android.gms.ads.initialization;
 
 /** The SDK's initialization status: ready. */
-public class b_2 {
+public interface InitializationStatus {
 }

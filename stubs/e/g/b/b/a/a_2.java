@@ -1,9 +1,0 @@
-/* Stand-in for the mobile ads SDK, which is not served here: no ad network, see AdNetworkStandIn. */
-package e.g.b.b.a;
-
-/** AdError under its other name. */
-public class a_2 extends com.google.android.gms.ads.AdError {
-    public a_2(int code, String message) {
-        super(code, message);
-    }
-}
