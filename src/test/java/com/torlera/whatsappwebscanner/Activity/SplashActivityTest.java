@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.firebase.database.DatabaseException;
 import com.torlera.whatsappwebscanner.R;
 
 import java.io.File;
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.testing.AppTestRunner;
 import databaseserver.DatabaseServer;
-import e.g.d.o.d_2;
 
 @RunWith(AppTestRunner.class)
 public class SplashActivityTest {
@@ -86,7 +86,7 @@ public class SplashActivityTest {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
                 .setApplicationId("1:100000000000:android:0000000000000001")
                 .setDatabaseUrl("http://localhost:18765/settings").build());
-        d_2 error = assertThrows(d_2.class, () -> Robolectric.buildActivity(SplashActivity.class).setup());
+        DatabaseException error = assertThrows(DatabaseException.class, () -> Robolectric.buildActivity(SplashActivity.class).setup());
         assertEquals("Specified Database URL 'http://localhost:18765/settings' is invalid. It should point to the root"
                 + " of a Firebase Database but it includes a path: settings", error.getMessage());
     }

@@ -1,5 +1,5 @@
 /* Stand-in for the realtime database client, which is not served here: reads a node over HTTP from the replacement server in stubs/databaseserver. */
-package e.g.d.o;
+package com.google.firebase.database;
 
 import org.json.JSONObject;
 

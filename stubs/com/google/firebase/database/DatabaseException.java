@@ -1,13 +1,12 @@
 /* Stand-in for the realtime database client, which is not served here: reads a node over HTTP from the replacement server in stubs/databaseserver. */
-package e.g.d.o;
+package com.google.firebase.database;
 
-/** DatabaseException. */
-public class d_2 extends RuntimeException {
-    public d_2(String message) {
+public class DatabaseException extends RuntimeException {
+    public DatabaseException(String message) {
         super(message);
     }
 
-    public d_2(String message, Throwable cause) {
+    public DatabaseException(String message, Throwable cause) {
         super(message, cause);
     }
 }

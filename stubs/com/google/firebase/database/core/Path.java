@@ -1,11 +1,11 @@
 /* Stand-in for the realtime database client, which is not served here: reads a node over HTTP from the replacement server in stubs/databaseserver. */
-package e.g.d.o.n;
+package com.google.firebase.database.core;
 
-/** Path: a node's path below the root, without leading or trailing slashes. */
-public class k_2 {
+/** A node's path below the root, without leading or trailing slashes. */
+public class Path {
     private final String path;
 
-    public k_2(String path) {
+    public Path(String path) {
         this.path = path.replaceAll("^/+|/+$", "");
     }
 

@@ -1,9 +1,9 @@
 /* Stand-in for the realtime database client, which is not served here: reads a node over HTTP from the replacement server in stubs/databaseserver. */
-package e.g.d.o;
+package com.google.firebase.database;
 
-/** ValueEventListener: hears a node's value, or why it could not be read. */
-public interface j_2 {
+/** Hears a node's value, or why it could not be read. */
+public interface ValueEventListener {
     void onDataChange(DataSnapshot snapshot);
 
-    void onCancelled(d_2 error);
+    void onCancelled(DatabaseException error);
 }

@@ -1,5 +1,5 @@
 /* Stand-in for the realtime database client, which is not served here: reads a node over HTTP from the replacement server in stubs/databaseserver. */
-package e.g.d.o.n;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,34 +14,34 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import e.g.d.o.DataSnapshot;
-import e.g.d.o.d_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseException;
 
-/** Repo: runs its work on its own thread and reads nodes with GET <root URL>/<path>.json. */
-public class m {
+/** Runs its work on its own thread and reads nodes with GET <root URL>/<path>.json. */
+public class Repo {
     public final String rootUrl;
     private final ExecutorService thread = Executors.newSingleThreadExecutor();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
-    public m(String rootUrl) {
+    public Repo(String rootUrl) {
         this.rootUrl = rootUrl;
     }
 
     /** Schedules work on the repo's thread. */
-    public void l(Runnable work) {
+    public void scheduleNow(Runnable work) {
         thread.execute(work);
     }
 
     /** Reads the registration's node and hands the value, or the failure, on the main thread. */
-    public void addEventCallback(final i_2 registration) {
-        final k_2 path = registration.e().a;
+    public void addEventCallback(final EventRegistration registration) {
+        final Path path = registration.getQuerySpec().path;
         try {
             URI root = URI.create(rootUrl);
             URL url = new URI(root.getScheme(), root.getAuthority(), "/" + path + ".json", null, null).toURL();
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             try {
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    throw new d_2("Reading " + url + " failed: HTTP " + connection.getResponseCode());
+                    throw new DatabaseException("Reading " + url + " failed: HTTP " + connection.getResponseCode());
                 }
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
                 try (InputStream in = connection.getInputStream()) {
@@ -54,7 +54,7 @@ public class m {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            final d_2 error = e instanceof d_2 ? (d_2) e : new d_2("Reading " + path + " failed", e);
+            final DatabaseException error = e instanceof DatabaseException ? (DatabaseException) e : new DatabaseException("Reading " + path + " failed", e);
             mainThread.post(() -> registration.onCancel(error));
         }
     }
