@@ -55,14 +55,13 @@ public class AdManager {
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
-        float widthPixels = (float) outMetrics.widthPixels;
-        float density = (float) outMetrics.density;
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
 
         // Converts pixels to dp and truncates toward zero. For example, a 1080 px wide screen at
         // density 2.75 gives 392.7, which is passed on as 392.
         int adWidth = (int) (widthPixels / density);
 
-        AdSize adaptiveSize = AdSize.i;
         AdSize adSize;
         adSize = zzcgm.zzh(context, adWidth, 50, 0);
         adSize.d = true;

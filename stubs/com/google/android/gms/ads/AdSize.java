@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize i = new AdSize(0, 0);
     public final int width;
     public final int height;
     /** Set on an anchored adaptive size. */

@@ -54,7 +54,7 @@ public class StylishFontsActivity extends AppCompatActivity {
 
         // Hide the navigation bar in immersive mode
         View decorView = getWindow().getDecorView();
-        decorView.setSystemUiVisibility(4098);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         adsLayout = (FrameLayout) findViewById(R.id.ll_ads);
         tvTitle = (TextView) findViewById(R.id.title);
