@@ -34,7 +34,7 @@ public class FinishAdCallback extends FullScreenContentCallback{
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show still finishes and clears adReady like the dismissal, and it also refills the cache,
+        // A failed show finishes and clears adReady like a dismissal, and also refills the cache,
         // AdX first.
         InterstitialAd.load(activity, config.getAdxInterstitialId(), InterstitialHelper.adRequest, new ReloadOnFailLoader(this));
         if(finish){

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Last step of the failed-show reload chain. On failure it finishes when finishAfter; on success it stores
+ * Last step of the failed-show reload chain. On failure it finishes if finishAfter; success stores
  * the ad.
  */
 public class FinishOnReloadFail extends InterstitialAdLoadCallback {

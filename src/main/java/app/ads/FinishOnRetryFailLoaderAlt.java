@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * End of the shown-ad chain. When AdMob fails too, it finishes the activity if finishAfter was set and
+ * End of the shown-ad chain. If AdMob fails too, it finishes the activity when finishAfter and
  * does not touch the cached ad.
  */
 public class FinishOnRetryFailLoaderAlt extends InterstitialAdLoadCallback {

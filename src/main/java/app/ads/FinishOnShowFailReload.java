@@ -13,7 +13,7 @@ public class FinishOnShowFailReload extends InterstitialAdLoadCallback {
     }
 
     /**
-     * Both ids failed after the ad showed. This is the only place on this chain that finishes the activity,
+     * Both ids failed after a show. This is the one place on this chain that finishes the activity,
      * and only when finishAfter.
      */
     @Override

@@ -35,7 +35,7 @@ public class FinishOnlyAdCallback extends FullScreenContentCallback{
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show still finishes and clears adReady like the dismissal, and it also refills the cache,
+        // A failed show finishes and clears adReady like a dismissal, and also refills the cache,
         // AdX first.
         InterstitialAd.load(activity, config.getAdxInterstitialId(), InterstitialHelper.adRequest, new ReloadOnFailFinishLoader(this));
         if(finish){

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Reload chain from TimedCallback's failed show. An AdMob failure retries once with the AdX id; success
+ * Reload chain from TimedCallback's failed show. AdMob failing retries once on the AdX id; success
  * replaces the shared ad.
  */
 public class FinishReloadListener extends InterstitialAdLoadCallback {

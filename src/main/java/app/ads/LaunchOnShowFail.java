@@ -13,7 +13,7 @@ public class LaunchOnShowFail extends InterstitialAdLoadCallback {
     }
 
     /**
-     * Both ids failed after the ad showed. The ad is still on screen; its dismissal starts the intent.
+     * Both ids failed after a show. The ad is still on screen; its dismissal starts the intent.
      */
     @Override
     public void onAdFailedToLoad(final LoadAdError loadAdError) {

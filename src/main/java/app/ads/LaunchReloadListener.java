@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Reload chain from TimedIntentCallback's failed show. An AdMob failure retries once with the AdX id;
+ * Reload chain from TimedIntentCallback's failed show. An AdMob failure retries once on the AdX id;
  * success replaces the shared ad.
  */
 public class LaunchReloadListener extends InterstitialAdLoadCallback {

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Reload after FinishOnCloseCallback's failed show. An AdMob failure retries once on the AdX id; success
+ * Reload after FinishOnCloseCallback's failed show. AdMob failing retries once on AdX's id; success
  * replaces the shared ad.
  */
 public class ReloadOnFailListener extends InterstitialAdLoadCallback {

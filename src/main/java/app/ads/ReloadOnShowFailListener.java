@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Reload chain started from FinishOnCloseCallback's shown ad. An AdMob failure retries once on the AdX
+ * Reload chain from FinishOnCloseCallback's shown ad. An AdMob failure retries once on the AdX
  * id; success replaces the shared ad.
  */
 public class ReloadOnShowFailListener extends InterstitialAdLoadCallback {

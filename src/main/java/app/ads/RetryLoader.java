@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * AdX stage of the load started by FinishAdCallback's shown ad. An AdX failure passes on to the AdMob
+ * AdX stage of the load that FinishAdCallback's shown ad starts. AdX failing passes on to the AdMob
  * unit.
  */
 public class RetryLoader extends InterstitialAdLoadCallback {

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * AdX stage of the load started by StartIntentAdCallback's shown ad. An AdX failure passes on to the
+ * AdX stage of the load StartIntentAdCallback's shown ad starts. An AdX failure passes on to the
  * AdMob unit.
  */
 public class RetryStartLoader extends InterstitialAdLoadCallback {

@@ -9,7 +9,10 @@ import com.google.firebase.components.Dependency;
 import java.util.Collections;
 import java.util.List;
 
-/** Hands FirebaseApp.get(FirebaseDatabaseComponent.class) the database component, through component discovery. */
+/**
+ * Hands FirebaseApp.get(FirebaseDatabaseComponent.class) the database component, through component
+ * discovery.
+ */
 public class DatabaseRegistrar implements ComponentRegistrar {
     @Override
     public List<Component<?>> getComponents() {
